@@ -1,0 +1,53 @@
+package com.selvanex.maintenance.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.xuexiang.xui.utils.SpanUtils
+import com.selvanex.maintenance.R
+import com.selvanex.maintenance.bean.WareHouseItemBean
+
+class WarehousingGoodsAdapter(layoutResId: Int) :
+    BaseQuickAdapter<WareHouseItemBean, BaseViewHolder>(layoutResId, null) {
+    override fun convert(holder: BaseViewHolder, item: WareHouseItemBean) {
+        // Codes outside "0" to "3", and null, give an empty unit rather than failing.
+        val tvUnit = when (item.unit) {
+            "0" -> {
+                "个"
+            }
+            "1" -> {
+                "台"
+            }
+            "2" -> {
+                "套"
+            }
+            "3" -> {
+                "根"
+            }
+            else -> {
+                ""
+            }
+        }
+        // An isHaveSn of "0" adds the SN icon to the name. Calling toString() on a null name shows
+        // the text "null".
+        val name = if (item.isHaveSn == "0") {
+            SpanUtils().append(item.name.toString())
+                .appendSpace(5).appendImage(
+                    R.mipmap.warehousing_sn
+                ).create()
+        } else {
+            item.name
+        }
+        // This row sets no price, unlike the add list.
+        holder.setText(R.id.tv_name, name)
+            .setText(R.id.tv_code, "编号：" + item.code)
+            .setText(R.id.tv_unit, "单位：" + tvUnit)
+            .setText(R.id.tv_number, "数量：" + item.number)
+        if (item.isHaveSn == "0") {
+            holder.setText(R.id.tv_add, "录入SN设备号")
+        } else {
+            holder.setText(R.id.tv_add, "点击输入数量")
+        }
+    }
+
+
+}

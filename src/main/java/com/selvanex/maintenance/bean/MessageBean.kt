@@ -1,0 +1,10 @@
+package com.selvanex.maintenance.bean
+
+/**
+ * message
+ */
+data class MessageBean(
+    var homepageInfoList: MutableList<MessageItemBean>,
+    var messageList: MutableList<MessageItemBean>,
+    var total: Int
+)

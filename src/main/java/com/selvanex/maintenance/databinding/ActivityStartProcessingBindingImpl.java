@@ -1,0 +1,116 @@
+package com.selvanex.maintenance.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvanex.maintenance.R;
+
+/**
+ * Binding for activity_start_processing. Slot 0 of the bindings array is the root LinearLayout,
+ * and slots 1 to 13 hold the id'd views.
+ */
+public class ActivityStartProcessingBindingImpl extends ActivityStartProcessingBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Maps each view id to its slot in the bindings array. Slot numbers must stay unique and
+        // below the array size passed to mapBindings.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.ll_root, 2);
+        sViewsWithIds.put(R.id.photo_layout, 3);
+        sViewsWithIds.put(R.id.fl_video, 4);
+        sViewsWithIds.put(R.id.iv_video, 5);
+        sViewsWithIds.put(R.id.iv_delete, 6);
+        sViewsWithIds.put(R.id.et_content, 7);
+        sViewsWithIds.put(R.id.tv_num, 8);
+        sViewsWithIds.put(R.id.ll_timeout, 9);
+        sViewsWithIds.put(R.id.tv_reason, 10);
+        sViewsWithIds.put(R.id.et_description, 11);
+        sViewsWithIds.put(R.id.tv_description_num, 12);
+        sViewsWithIds.put(R.id.btn_main, 13);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityStartProcessingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 14 is the root plus the 13 ids mapped above. Adding an id means raising this count.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private ActivityStartProcessingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's parameter order, not slot order. For example,
+        // btnMain comes first and reads bindings[13] because R.id.btn_main maps to 13.
+        super(bindingComponent, root, 0
+            , (com.xuexiang.xui.widget.button.roundbutton.RoundButton) bindings[13]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.EditText) bindings[11]
+            , (android.widget.FrameLayout) bindings[4]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[9]
+            , (cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout) bindings[3]
+            , (com.xuexiang.xui.widget.actionbar.TitleBar) bindings[1]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[10]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // Clears the tag the root carried for binding lookup. setRootTag then ties this binding to
+        // the root view.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Any nonzero value makes hasPendingBindings report true until executeBindings
+                // resets it to 0.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Nothing is stored, and the result is true whatever id is passed.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // There is nothing to evaluate, so this only clears the pending state.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so no change ever triggers a rebind.
+        return false;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

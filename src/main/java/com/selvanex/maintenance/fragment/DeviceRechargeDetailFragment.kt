@@ -1,0 +1,93 @@
+package com.selvanex.maintenance.fragment
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.selvanex.maintenance.R
+import com.selvanex.maintenance.adapter.DeviceGunAdapter
+import com.selvanex.maintenance.bean.GunBean
+import com.selvanex.maintenance.databinding.FragmentDeviceRechargeDetailBinding
+import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.getChargingInterface
+import com.selvanex.maintenance.utils.getDefault
+import com.selvanex.maintenance.utils.getMaintenanceStatus
+import com.selvanex.maintenance.utils.getTerminalType
+import com.selvanex.maintenance.utils.getWarrantyStatus
+import com.selvanex.maintenance.viewmodel.DeviceViewModel
+
+/**
+ * The id may be null; it is still sent, as a null "id" value, in the detail request.
+ */
+class DeviceRechargeDetailFragment(var id: String?) :
+    BaseFragment<FragmentDeviceRechargeDetailBinding, DeviceViewModel>(R.layout.fragment_device_recharge_detail) {
+
+    override fun initViewObservable() {
+        super.initViewObservable()
+        // Fields are filled only when the code is 200 and data is non-null. Any other response
+        // leaves the previously shown values in place.
+        mViewModel.deviceDetail.observe(this, {
+            if (it.code == 200) {
+                val data = it.data
+                if (data != null) {
+                    mBinding.tvParking.setContent(getDefault(data.parkingName))
+                    mBinding.tvStatus.setContent(getTerminalType(data.terminalType))
+                    mBinding.tvBrand.setContent(getDefault(data.brandName))
+                    mBinding.tvCompany.setContent(getDefault(data.supplierName))
+                    mBinding.tvPower.setContent(getDefault(data.maxPower))
+                    mBinding.tvRecharge.setContent( getChargingInterface(data.chargingInterface))
+                    mBinding.tvModel.setContent(getDefault(data.model))
+                    mBinding.tvVersion.setContent(getDefault(data.firmwareVersion))
+                    mBinding.tvPerson.setContent(getDefault(data.userName))
+                    mBinding.tvPhone.setContent(getDefault(data.userPhoneNumber))
+                    mBinding.tvTeam.setContent(getDefault(data.teamName))
+
+                    // Builds "province/city/area address ". A missing region part becomes empty
+                    // and a missing address becomes "-". For example, no city gives "P//A -". The
+                    // result always has both slashes and a trailing space.
+                    val sb = StringBuilder()
+                    sb.append((data.provinceName) ?: "").append("/")
+                    sb.append((data.cityName) ?: "").append("/")
+                    sb.append((data.areaName) ?: "").append(" ")
+                    sb.append((data.address) ?: "-")
+                    sb.append(" ")
+                    mBinding.tvAddress.setContent(sb.toString())
+
+                    // This runs on every emission, so each response gets a fresh adapter and
+                    // layout manager, and the gun list is replaced rather than appended.
+                    initDefaultData(data.gunList)
+
+                    mBinding.stvFactory.setContent(getDefault(data.factoryDate))
+                    mBinding.stvInstall.setContent(getDefault(data.installDate))
+                    mBinding.stvWarrantyStart.setContent(getDefault(data.warrantyStartDate))
+                    mBinding.stvWarrantyEnd.setContent(getDefault(data.warrantyEndDate))
+                    mBinding.stvWarrantyEnd.setContent(getDefault(data.warrantyEndDate))
+                    mBinding.stvWarrantyStatus.setContent(getWarrantyStatus(data.warrantyStatus))
+                    mBinding.stvContract.setContent(getDefault(data.maintenanceContractNumber))
+                    mBinding.stvMaintenanceStart.setContent(getDefault(data.maintenanceStartDate))
+                    mBinding.stvMaintenanceEnd.setContent(getDefault(data.maintenanceEndDate))
+                    mBinding.stvMaintenanceStatus.setContent(getMaintenanceStatus(data.maintenanceStatus))
+                }
+            }
+        })
+    }
+
+    override fun initData() {
+        super.initData()
+        // The request is sent after the observers are registered, so the response has a listener
+        // to update the fields.
+        getDeviceDetail()
+    }
+
+    private fun initDefaultData(mList: List<GunBean>?) {
+        mBinding.rvList.layoutManager = LinearLayoutManager(requireContext())
+        val mAdapter = DeviceGunAdapter(R.layout.adapter_device_gun_item)
+        mBinding.rvList.adapter = mAdapter
+        mAdapter.setList(mList)
+        // The placeholder layout is used when the gun list is null or empty.
+        mAdapter.setEmptyView(R.layout.ui_empty)
+    }
+
+    private fun getDeviceDetail() {
+        val params = HashMap<String, String?>()
+        params["id"] = id
+        mViewModel.getDeviceDetail(params)
+    }
+}

@@ -1,0 +1,84 @@
+package com.selvanex.maintenance.fragment
+
+import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.selvanex.maintenance.R
+import com.selvanex.maintenance.activity.DeviceDetailActivity
+import com.selvanex.maintenance.adapter.ParkingChargeAdapter
+import com.selvanex.maintenance.bean.DeviceListItemBean
+import com.selvanex.maintenance.databinding.FragmentListBinding
+import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.viewmodel.DeviceViewModel
+
+class ParkingChargeFragment(var id: String): BaseFragment<FragmentListBinding, DeviceViewModel>(R.layout.fragment_list) {
+    private var pageNo = 1
+
+    private lateinit var adapter: ParkingChargeAdapter
+
+    override fun initViewObservable() {
+        super.initViewObservable()
+        mViewModel.deviceList.observe(this) {
+            // Page 1 replaces the list and later pages append to it. The list is cleared before
+            // the code is checked, so a failed refresh leaves it empty.
+            if (pageNo == 1) {
+                mBinding.refreshLayout.finishRefresh()
+                adapter.data.clear()
+            } else {
+                mBinding.refreshLayout.finishLoadMore()
+            }
+            // Re-enabled here because the load-more listener disables it until this page arrives.
+            mBinding.refreshLayout.setEnableLoadMore(true)
+            if (it.code == 200) {
+                it.data?.let { bean ->
+                    mBinding.refreshLayout.setNoMoreData(bean.total / 10 < pageNo)
+                    adapter.addData(bean.chargingPileList)
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+        initDefaultData()
+        mBinding.refreshLayout.setOnRefreshListener {
+            refresh()
+        }
+
+        mBinding.refreshLayout.setOnLoadMoreListener {
+            // Blocks a second trigger from advancing pageNo again before the current page arrives.
+            mBinding.refreshLayout.setEnableLoadMore(false)
+            pageNo++
+            getDeviceList()
+        }
+
+        refresh()
+    }
+
+    private fun refresh() {
+        pageNo = 1
+        getDeviceList()
+    }
+
+    private fun initDefaultData() {
+        mBinding.rvList.layoutManager = LinearLayoutManager(requireContext())
+        adapter = ParkingChargeAdapter(R.layout.adapter_parking_charge_item)
+        mBinding.rvList.adapter = adapter
+        adapter.setEmptyView(R.layout.ui_empty)
+        adapter.setOnItemClickListener { _, _, i ->
+            val intent = Intent(requireContext(), DeviceDetailActivity::class.java)
+            val bean = adapter.data[i] as DeviceListItemBean?
+            intent.putExtra("id", bean?.id)
+            // Every item in this list opens with the same device type code.
+            intent.putExtra("deviceTypeCode", "01000001")
+            startActivity(intent)
+        }
+    }
+
+    private fun getDeviceList() {
+        val map = HashMap<String, Any>()
+        map["page"] = pageNo
+        map["size"] = 10
+        map["parkingId"] = id
+        mViewModel.getDeviceList(map)
+    }
+}

@@ -1,0 +1,91 @@
+package com.selvanex.maintenance.fragment
+
+import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.selvanex.maintenance.R
+import com.selvanex.maintenance.activity.DeviceDetailActivity
+import com.selvanex.maintenance.adapter.ParkingDeviceAdapter
+import com.selvanex.maintenance.bean.DeviceListItemBean
+import com.selvanex.maintenance.databinding.FragmentListBinding
+import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.viewmodel.DeviceViewModel
+
+class ParkingDeviceFragment(var id: String?) :
+    BaseFragment<FragmentListBinding, DeviceViewModel>(R.layout.fragment_list) {
+    private lateinit var adapter: ParkingDeviceAdapter
+    private var pageNo: Int = 1
+    override fun initViewObservable() {
+        super.initViewObservable()
+        mViewModel.barrierGateList.observe(this) {
+            // pageNo 1 means this reply answers a refresh, so old rows are cleared before
+            // appending; otherwise it ends a load-more.
+            if (pageNo == 1) {
+                mBinding.refreshLayout.finishRefresh()
+                adapter.data.clear()
+            } else {
+                mBinding.refreshLayout.finishLoadMore()
+            }
+            // Re-enables load-more after any reply, including non-200, since the load-more
+            // listener turns it off while a page is pending.
+            mBinding.refreshLayout.setEnableLoadMore(true)
+            if (it.code == 200) {
+                val data = it.data
+                data?.let {
+                    // Page size is 10
+                    mBinding.refreshLayout.setNoMoreData(data.total / 10 < pageNo)
+                    adapter.addData(data.barrierGateList)
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+        initDefaultData()
+        mBinding.refreshLayout.setOnRefreshListener {
+            refresh()
+        }
+        mBinding.refreshLayout.setOnLoadMoreListener {
+            mBinding.refreshLayout.setEnableLoadMore(false)
+            // pageNo moves before the request, and the observer reads it to decide between append
+            // and replace.
+            pageNo++
+            getBarrierGateList()
+        }
+        refresh()
+    }
+
+    private fun refresh() {
+        pageNo = 1
+        getBarrierGateList()
+    }
+
+    private fun initDefaultData() {
+        mBinding.rvList.layoutManager = LinearLayoutManager(requireContext())
+        adapter = ParkingDeviceAdapter(R.layout.adapter_parking_device_item)
+        mBinding.rvList.adapter = adapter
+        adapter.setEmptyView(R.layout.ui_empty)
+        adapter.setOnItemClickListener { _, _, position ->
+            startActivity(
+                Intent(
+                    requireContext(),
+                    DeviceDetailActivity::class.java
+                ).apply {
+                    // The item is cast as nullable, so a null item passes a null id.
+                    putExtra("id", (adapter.data[position] as DeviceListItemBean?)?.id)
+                    putExtra("deviceTypeCode", "02000001")
+                })
+        }
+    }
+
+    /**
+     * The page size sent here must match the divisor in the observer.
+     */
+    private fun getBarrierGateList() {
+        val params = HashMap<String, Any?>()
+        params["page"] = pageNo
+        params["size"] = 10
+        params["parkingId"] = id
+        mViewModel.getBarrierGateList(params)
+    }
+}

@@ -1,0 +1,11 @@
+package com.selvanex.maintenance.repository
+
+import com.selvanex.maintenance.bean.HttpResponse
+import com.selvanex.maintenance.utils.RetrofitManager
+
+/**
+ * Null map values are forwarded as they are; nothing is filtered out here.
+ */
+suspend fun deviceConfigDelete(map: HashMap<String, Any?>): HttpResponse<Any> {
+    return RetrofitManager.service.deviceConfigDelete(map)
+}

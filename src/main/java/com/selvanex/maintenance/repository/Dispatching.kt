@@ -1,0 +1,8 @@
+package com.selvanex.maintenance.repository
+
+import com.selvanex.maintenance.utils.RetrofitManager
+
+/**
+ * Passes the map through as-is, so the caller builds every request field.
+ */
+suspend fun dispatching(map: HashMap<String, Any>) = RetrofitManager.service.dispatching(map)

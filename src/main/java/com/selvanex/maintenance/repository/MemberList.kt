@@ -1,0 +1,8 @@
+package com.selvanex.maintenance.repository
+
+import com.selvanex.maintenance.utils.RetrofitManager
+
+/**
+ * Returns the service method's result type directly and unwraps nothing here.
+ */
+suspend fun memberList(map: HashMap<String, Any>) = RetrofitManager.service.memberList(map)

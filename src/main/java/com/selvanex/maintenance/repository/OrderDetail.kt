@@ -1,0 +1,8 @@
+package com.selvanex.maintenance.repository
+
+import com.selvanex.maintenance.utils.RetrofitManager
+
+/**
+ * Being suspend, this can only be called from a coroutine or another suspend function.
+ */
+suspend fun orderDetail(map: HashMap<String, Any>) = RetrofitManager.service.orderDetail(map)

@@ -1,0 +1,11 @@
+package com.selvanex.maintenance.repository
+
+import com.selvanex.maintenance.bean.HttpResponse
+import com.selvanex.maintenance.utils.RetrofitManager
+
+/**
+ * Passes the map through unchanged; any failure from the call propagates to the caller.
+ */
+suspend fun unresolved(map: HashMap<String, Any>): HttpResponse<Any> {
+    return RetrofitManager.service.unresolved(map)
+}

@@ -1,0 +1,8 @@
+package com.selvanex.maintenance.repository
+
+import com.selvanex.maintenance.utils.RetrofitManager
+
+/**
+ * Forwards the map unchanged; nothing here catches errors from the call.
+ */
+suspend fun sign(map: HashMap<String, Any>) = RetrofitManager.service.sign(map)

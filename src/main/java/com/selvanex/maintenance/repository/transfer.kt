@@ -1,0 +1,8 @@
+package com.selvanex.maintenance.repository
+
+import com.selvanex.maintenance.utils.RetrofitManager
+
+/**
+ * Forwards the map unchanged; exceptions from the call propagate to callers.
+ */
+suspend fun transfer(map: HashMap<String, Any>) = RetrofitManager.service.transfer(map)
