@@ -244,8 +244,8 @@ public final class R {
         public static int video_shape_status_view_btn = 2131231283;
     }
 
-    public static final class id_2 {
-        private id_2() {}
+    public static final class id {
+        private id() {}
 
         public static int address = 2131296366;
         public static int assign = 2131296383;
@@ -759,6 +759,10 @@ public final class R {
         public static int view = 2131297702;
         public static int view_pager = 2131297712;
         public static int web_view = 2131297724;
+        public static int tv_assigning_time = 2131297725;
+        public static int tv_receive_time = 2131297726;
+        public static int tv_reach_time = 2131297727;
+        public static int tv_complete_time = 2131297728;
 
     }
 

@@ -41,7 +41,7 @@ class WorkOrderProcessActivity : BaseActivity<ActivityWorkOrderProcessBinding, W
                 }
                 adapter.setList(bean.orderHistoryList)
                 adapter.setEmptyView(R.layout.ui_empty)
-                adapter.addChildClickViewIds(R.id_2.fl_video)
+                adapter.addChildClickViewIds(R.id.fl_video)
                 adapter.setOnItemChildClickListener { _, _, position ->
                     val intent = Intent(activity, VideoPlayActivity::class.java)
                     // Only the first file URL of the tapped record is passed to the player.

@@ -16,8 +16,8 @@ import com.selvanex.maintenance.widget.SuperTextView
 class AddGunAdapter(layoutResId: Int) : BaseQuickAdapter<GunBean, BaseViewHolder>(layoutResId) {
     override fun convert(holder: BaseViewHolder, item: GunBean?) {
         // Numbering starts at 1, so position 0 shows as 充电枪(1).
-        holder.setText(R.id_2.tv_position, "充电枪(${holder.adapterPosition + 1})")
-        val stvName = holder.getView<SuperTextView>(R.id_2.stv_name)
+        holder.setText(R.id.tv_position, "充电枪(${holder.adapterPosition + 1})")
+        val stvName = holder.getView<SuperTextView>(R.id.stv_name)
         // The text is set before the watcher is attached, so loading the stored value does not
         // fire this new watcher.
         stvName.setEdit(item?.gunName)
@@ -33,7 +33,7 @@ class AddGunAdapter(layoutResId: Int) : BaseQuickAdapter<GunBean, BaseViewHolder
             }
         })
 
-        val stvCode = holder.getView<SuperTextView>(R.id_2.stv_code)
+        val stvCode = holder.getView<SuperTextView>(R.id.stv_code)
         stvCode.setEdit(item?.gunSequencesNumber)
         (stvCode.editView as TextView).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -8,6 +8,6 @@ import com.selvanex.maintenance.bean.RowsBean
 class BusinessSelectAdapter(layoutResId: Int) : BaseQuickAdapter<RowsBean, BaseViewHolder>(layoutResId) {
     override fun convert(holder: BaseViewHolder, item: RowsBean?) {
         // Each row shows only its userName; a null item leaves the text empty.
-        holder.setText(R.id_2.tv_name, item?.userName)
+        holder.setText(R.id.tv_name, item?.userName)
     }
 }

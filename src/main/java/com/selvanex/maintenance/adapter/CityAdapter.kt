@@ -29,13 +29,13 @@ class CityAdapter(data: MutableList<CityBean>, var callback: ((String) -> Unit)?
     override fun convert(holder: BaseViewHolder, item: CityBean) {
         when (holder.itemViewType) {
             1 -> {
-                holder.setText(R.id_2.tv_name, item.name)
-                holder.getView<TextView>(R.id_2.tv_name).setOnClickListener {
+                holder.setText(R.id.tv_name, item.name)
+                holder.getView<TextView>(R.id.tv_name).setOnClickListener {
                     callback?.invoke(item.name)
                 }
             }
             2 -> {
-                val rv = holder.getView<RecyclerView>(R.id_2.rv_list)
+                val rv = holder.getView<RecyclerView>(R.id.rv_list)
                 // History cities are laid out three per row.
                 rv.layoutManager = GridLayoutManager(rv.context, 3)
                 val adapter = CityHistoryAdapter(R.layout.adapter_city_history_item)
@@ -57,10 +57,10 @@ class CityAdapter(data: MutableList<CityBean>, var callback: ((String) -> Unit)?
                 }
             }
             3 -> {
-                holder.setText(R.id_2.tv_name, item.name)
+                holder.setText(R.id.tv_name, item.name)
             }
             4 -> {
-                holder.setText(R.id_2.tv_name, item.name)
+                holder.setText(R.id.tv_name, item.name)
             }
         }
     }

@@ -21,14 +21,14 @@ class DeptAdapter(layoutResId: Int, var callback: ((String, String) -> Unit)? = 
     override fun convert(holder: BaseViewHolder, item: DeptBean) {
         // The arrow is hidden for leaves, and the child list shows only while the item is
         // selected.
-        holder.setText(R.id_2.tv_name, item.label)
-            .setGone(R.id_2.iv_go, item.children.isNullOrEmpty())
-            .setGone(R.id_2.rv_list, !item.isSelected)
+        holder.setText(R.id.tv_name, item.label)
+            .setGone(R.id.iv_go, item.children.isNullOrEmpty())
+            .setGone(R.id.rv_list, !item.isSelected)
         // The arrow turns 90 degrees while the item is expanded.
-        holder.getView<ImageView>(R.id_2.iv_go).rotation = if (item.isSelected) 90f else 0f
+        holder.getView<ImageView>(R.id.iv_go).rotation = if (item.isSelected) 90f else 0f
 
         // 子部门列表，点击结果回传给上一级
-        val rvList = holder.getView<RecyclerView>(R.id_2.rv_list)
+        val rvList = holder.getView<RecyclerView>(R.id.rv_list)
         rvList.layoutManager = LinearLayoutManager(context)
         // Picks from nested levels are forwarded up through each parent's callback to the top
         // level.
@@ -36,9 +36,9 @@ class DeptAdapter(layoutResId: Int, var callback: ((String, String) -> Unit)? = 
             callback?.invoke(name, id)
         }
         rvList.adapter = adapter
-        adapter.addChildClickViewIds(R.id_2.iv_go)
+        adapter.addChildClickViewIds(R.id.iv_go)
         adapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id_2.iv_go) {
+            if (view.id == R.id.iv_go) {
                 adapter.data[position].isSelected = !adapter.data[position].isSelected
                 adapter.notifyItemChanged(position)
             }

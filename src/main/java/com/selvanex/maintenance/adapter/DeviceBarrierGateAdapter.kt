@@ -12,20 +12,20 @@ class DeviceBarrierGateAdapter(layoutResId: Int) : BaseQuickAdapter<DeviceListIt
     override fun convert(holder: BaseViewHolder, item: DeviceListItemBean?) {
         // Only status 0 counts as 正常; null or any other value shows 维修中.
         if (item?.status == null || item.status != 0) {
-            holder.setText(R.id_2.tv_status, "维修中")
-                .setTextColorRes(R.id_2.tv_status, R.color.status_red)
-                .setBackgroundResource(R.id_2.tv_status, R.drawable.corner_5_light_red)
+            holder.setText(R.id.tv_status, "维修中")
+                .setTextColorRes(R.id.tv_status, R.color.status_red)
+                .setBackgroundResource(R.id.tv_status, R.drawable.corner_5_light_red)
         } else {
-            holder.setText(R.id_2.tv_status, "正常")
-                .setTextColorRes(R.id_2.tv_status, R.color.main_bg)
-                .setBackgroundResource(R.id_2.tv_status, R.drawable.corner_5_green)
+            holder.setText(R.id.tv_status, "正常")
+                .setTextColorRes(R.id.tv_status, R.color.main_bg)
+                .setBackgroundResource(R.id.tv_status, R.drawable.corner_5_green)
         }
         // Type and company rows are hidden for barrier gates; name, sequence number and parking
         // lot are shown.
-        holder.setText(R.id_2.tv_name, item?.name)
-            .setGone(R.id_2.tv_type, true)
-            .setText(R.id_2.tv_number, item?.sequencesNumber)
-            .setGone(R.id_2.ll_company, true)
-            .setText(R.id_2.tv_parking, item?.parkingName)
+        holder.setText(R.id.tv_name, item?.name)
+            .setGone(R.id.tv_type, true)
+            .setText(R.id.tv_number, item?.sequencesNumber)
+            .setGone(R.id.ll_company, true)
+            .setText(R.id.tv_parking, item?.parkingName)
     }
 }
