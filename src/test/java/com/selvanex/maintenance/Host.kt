@@ -1,0 +1,108 @@
+package com.selvanex.maintenance
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.selvanex.maintenance.utils.Constants
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.BackendServer
+import java.io.File
+
+/**
+ * The host's part for the start runner and the tests: the backend stand-in on loopback, launching
+ * activities the way the system would, following the ones they start, and reading the screen.
+ */
+object Host {
+    val server: BackendServer by lazy {
+        BackendServer.start(0).also { System.setProperty("backend.url", it.baseUrl()) }
+    }
+
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /** A clean backend and a logged-out app, as after a fresh install. */
+    fun reset() {
+        server.reset()
+        Constants.token = ""
+    }
+
+    /** Starts the manifest's launcher activity. */
+    fun launch(): Activity {
+        server
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    /** Starts the activity that [from] asked for last, as the system would. */
+    fun follow(from: Activity): Activity {
+        val next = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
+        return start(next)
+    }
+
+    /** Runs the main looper until [done] holds (network answers come from other threads). */
+    fun waitFor(what: String = "condition", timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) error("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets [ms] of main-looper time pass (timers, delayed posts). */
+    fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
+    fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** The texts a person sees on the screen (hints of empty fields in brackets). */
+    fun texts(activity: Activity): List<String> = views(activity.window.decorView)
+        .filterIsInstance<TextView>().filter { it.isShown }
+        .mapNotNull {
+            when {
+                it.text.isNotBlank() -> it.text.toString()
+                !it.hint.isNullOrBlank() -> "[${it.hint}]"
+                else -> null
+            }
+        }
+
+    /** Taps the shown view whose text is [label]. */
+    fun tap(activity: Activity, label: String) {
+        val view = views(activity.window.decorView).filterIsInstance<TextView>()
+            .firstOrNull { it.isShown && it.text.toString() == label }
+            ?: error("no \"$label\" on ${activity.javaClass.simpleName}: ${texts(activity)}")
+        view.performClick()
+        idle()
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun screenshot(activity: Activity, name: String): File {
+        val root = activity.window.decorView.rootView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        return File("target/screens/$name.png").apply {
+            parentFile!!.mkdirs()
+            outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
