@@ -73,7 +73,7 @@ class CityActivity : BaseActivity<ActivityCityBinding, DeviceViewModel>(R.layout
         mBinding.rvList.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
             if (this.adapter.data[position].type == 4) {
-                setResult(this.adapter.data[position].name)
+                setResult(this.adapter.data[position].name ?: "")
             }
         }
         mBinding.sidebar.setTextView(mBinding.tvDialog)

@@ -70,7 +70,7 @@ class DispatchingActivity : BaseActivity<ActivityDispatchingBinding, WorkOrderVi
             KeyboardUtils.hideKeyboard(mBinding.etContent)
         }
         mBinding.etContent.run {
-            isHorizontallyScrolling = false
+            setHorizontallyScrolling(false)
             maxLines = Int.MAX_VALUE
 
             addTextChangedListener(object : TextWatcher {
@@ -105,8 +105,8 @@ class DispatchingActivity : BaseActivity<ActivityDispatchingBinding, WorkOrderVi
                 nameList.clear()
                 adapter.data.forEach {
                     if (it.selected){
-                        idList.add(it.userId)
-                        nameList.add(it.userName)
+                        idList.add(it.userId ?: "")
+                        nameList.add(it.userName ?: "")
                     }
                 }
             }
@@ -172,7 +172,7 @@ class DispatchingActivity : BaseActivity<ActivityDispatchingBinding, WorkOrderVi
                 }.show()
             }
             mBinding.etDescription.run {
-                isHorizontallyScrolling = false
+                setHorizontallyScrolling(false)
                 maxLines = Int.MAX_VALUE
 
                 addTextChangedListener(object : TextWatcher {

@@ -99,7 +99,7 @@ class GoodsAddActivity : BaseActivity<ActivityGoodsAddBinding, DeviceViewModel>(
         }
 
         //SN码
-        mBinding.stvSn.switch.setOnCheckedChangeListener { _, isChecked ->
+        mBinding.stvSn.getSwitch().setOnCheckedChangeListener { _, isChecked ->
             isHaveSn = if (isChecked) "0" else "1"
         }
 
@@ -137,7 +137,7 @@ class GoodsAddActivity : BaseActivity<ActivityGoodsAddBinding, DeviceViewModel>(
         }
 
         //备注
-        mBinding.etRemark.isHorizontallyScrolling = false
+        mBinding.etRemark.setHorizontallyScrolling(false)
         // No horizontal scrolling and no line cap let the remark wrap and grow with its text.
         mBinding.etRemark.maxLines = Int.MAX_VALUE
         mBinding.etRemark.addTextChangedListener(object : TextWatcher {
@@ -154,7 +154,7 @@ class GoodsAddActivity : BaseActivity<ActivityGoodsAddBinding, DeviceViewModel>(
         mBinding.photoLayout.setDelegate(object : BGASortableNinePhotoLayout.Delegate {
             override fun onClickAddNinePhotoItem(sortableNinePhotoLayout: BGASortableNinePhotoLayout?, view: View?, position: Int, models: ArrayList<String>?) {
                 ImageSelectorUtils(this@GoodsAddActivity, null, selectImages, 12, true, object : ImageSelectorUtils.ImageCallBackListener {
-                    override fun successful(list: java.util.ArrayList<String>, realList: java.util.ArrayList<LocalMedia>) {
+                    override fun successful(list: java.util.ArrayList<String?>, realList: java.util.ArrayList<LocalMedia>) {
                         // The picker result replaces the whole selection; selectImages and
                         // photoLayout.data are meant to line up by index.
                         selectImages = realList

@@ -22,7 +22,7 @@ import com.selvanex.maintenance.utils.GlideEngine
 import com.selvanex.maintenance.utils.ImageSelectorUtils
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -204,8 +204,8 @@ class GoodsUpdateActivity : BaseActivity<ActivityGoodsUpdateBinding, DeviceViewM
             ) {
                 ImageSelectorUtils(this@GoodsUpdateActivity, null, selectImages, 12, true, object : ImageSelectorUtils.ImageCallBackListener{
                     override fun successful(
-                        filePath: java.util.ArrayList<String>?,
-                        list: java.util.ArrayList<LocalMedia>?
+                        filePath: java.util.ArrayList<String?>,
+                        list: java.util.ArrayList<LocalMedia>
                     ) {
                         filePath?.forEach {
                             // Re-picking images skips paths already shown, so repeated selections
@@ -325,7 +325,7 @@ class GoodsUpdateActivity : BaseActivity<ActivityGoodsUpdateBinding, DeviceViewM
                                 }
                             }
                             this@files.forEach { file ->
-                                val requestFile = RequestBody.create(MediaType.parse("multipart/from-data"), file)
+                                val requestFile = RequestBody.create("multipart/from-data".toMediaTypeOrNull(), file)
                                 val part = MultipartBody.Part.createFormData("files", file.name, requestFile)
                                 this@parts.add(part)
                             }
@@ -362,7 +362,7 @@ class GoodsUpdateActivity : BaseActivity<ActivityGoodsUpdateBinding, DeviceViewM
                     it["maxNum"] = mBinding.stvStockMaximum.getEdit()
                 }
             },
-            RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), Gson().toJson(map))
+            RequestBody.create("application/json; charset=UTF-8".toMediaTypeOrNull(), Gson().toJson(map))
         )
     }
     var selectImages = ArrayList<LocalMedia>()

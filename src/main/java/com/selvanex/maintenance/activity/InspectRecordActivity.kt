@@ -193,7 +193,7 @@ class InspectRecordActivity : BaseActivity<ActivityInspectRecordBinding, Inspect
      * 设置筛选项内容
      */
     private fun setFilterContent() {
-        tvPerson?.content = personName
+        tvPerson?.content = personName ?: ""
         time = "$startTime - $endTime"
         tvTime?.content = time
     }

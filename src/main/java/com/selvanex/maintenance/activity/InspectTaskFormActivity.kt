@@ -332,7 +332,7 @@ class InspectTaskFormActivity : BaseActivity<ActivityInspectTaskFormBinding, Ins
         // Repeat taps are blocked until a submit response arrives. The observer re-enables the
         // button whatever the code.
         mBinding.btnSubmit.isClickable = false
-        eventTime = getFormatTime(Date())
+        eventTime = Date().getFormatTime()
         val submit = InspectTermSubmit(
             titleId = titleId,
             taskId = taskId,
@@ -346,7 +346,7 @@ class InspectTaskFormActivity : BaseActivity<ActivityInspectTaskFormBinding, Ins
             eventTime = eventTime,
             titleName,
             termResultList,
-            type = "2"
+            sourceType = "2"
         )
         Logger.e(submit.toString())
         val parts: MutableList<MultipartBody.Part> = ArrayList()
@@ -408,7 +408,7 @@ class InspectTaskFormActivity : BaseActivity<ActivityInspectTaskFormBinding, Ins
             titleName,
             number,
             formList ?: ArrayList(),
-            type = "2"
+            sourceType = "2"
         )
         val submitStr = Gson().toJson(submit)
         // There is only one draft slot. Saving replaces whatever draft was there, which is why a

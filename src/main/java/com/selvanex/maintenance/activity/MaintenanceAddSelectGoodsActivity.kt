@@ -70,7 +70,7 @@ class MaintenanceAddSelectGoodsActivity : BaseActivity<ActivityWarehousingSelect
             mBinding.refreshLayout.setEnableLoadMore(true)
 
             if (it.code == 200 && it.data != null) {
-                it.data.apply {
+                it.data?.apply {
                     // Page size is fixed at 10, so the integer quotient counts full pages. With
                     // total 25, pages 1 and 2 give 2 < pageNo false and keep loading, and page 3
                     // gives 2 < 3, so no more data.
@@ -93,8 +93,8 @@ class MaintenanceAddSelectGoodsActivity : BaseActivity<ActivityWarehousingSelect
 
         mViewModel.category.observe(this) {
             if (it.code == 200 && it.data != null) {
-                it.data.apply {
-                    if (categoryInfoList != null) showType(categoryInfoList)
+                it.data?.apply {
+                    categoryInfoList?.let { list -> showType(list) }
                 }
             }
         }

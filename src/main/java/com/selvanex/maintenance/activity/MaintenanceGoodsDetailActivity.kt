@@ -49,9 +49,9 @@ class MaintenanceGoodsDetailActivity :
             mBinding.tvNumber.text = it.materialCode
             // getStatusRes returns 0 when there is no icon, and then the layout's own image is
             // left in place.
-            if (getStatusRes(it.status) != 0)
+            if (it.status.getStatusRes() != 0)
                 mBinding.tvStatus.setImageResource(
-                    getStatusRes(it.status)
+                    it.status.getStatusRes()
                 )
             if (!it.sequencesNumber.isNullOrEmpty()) {
                 mBinding.stvSn.setContent(
@@ -139,7 +139,7 @@ class MaintenanceGoodsDetailActivity :
                 mBinding.stvStatusOut.setContent("已出库")
             } else {
                 mBinding.stvStatusOut.setContent(
-                    "已出库(${getStatusOut(it.manner)})"
+                    "已出库(${it.manner.getStatusOut()})"
                 )
             }
         }

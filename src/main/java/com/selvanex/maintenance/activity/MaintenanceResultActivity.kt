@@ -60,7 +60,7 @@ class MaintenanceResultActivity :
                                 }
                                 adapter.setList(it.data?.maintenanceFaultTypeList)
                                 adapter.setOnItemClickListener { adapter, view, i ->
-                                    mBinding.stvType.content = (adapter.data[i] as WarehouseDetailItemBean).name
+                                    mBinding.stvType.content = (adapter.data[i] as WarehouseDetailItemBean).name ?: ""
                                     bean?.type = (adapter.data[i] as WarehouseDetailItemBean).id
                                     bean?.typeName = (adapter.data[i] as WarehouseDetailItemBean).name
                                     dialog?.dismiss()
@@ -112,8 +112,8 @@ class MaintenanceResultActivity :
             // screen read-only, so each picker returns early.
             if(status != "0")
                 return@setOnClickListener
-            BottomMenu.show("请选择维修结果",arrayListOf("未修复","已修复","无法修复")).setOnMenuItemClickListener { dialog, text, index ->
-                mBinding.stvResult.content = text
+            BottomMenu.show("请选择维修结果",arrayListOf<CharSequence>("未修复","已修复","无法修复")).setOnMenuItemClickListener { dialog, text, index ->
+                mBinding.stvResult.content = text.toString()
                 // The menu index does not map straight to the stored code: index 0 gives "0",
                 // index 1 gives "2" and index 2 gives "3", so this menu never stores "1".
                 if(index == 0)
@@ -133,8 +133,8 @@ class MaintenanceResultActivity :
         mBinding.stvUse.setOnClickListener {
             if(status != "0")
                 return@setOnClickListener
-            BottomMenu.show("请选择是否用配件",arrayListOf("否","是")).setOnMenuItemClickListener { dialog, text, index ->
-                mBinding.stvUse.content = text
+            BottomMenu.show("请选择是否用配件",arrayListOf<CharSequence>("否","是")).setOnMenuItemClickListener { dialog, text, index ->
+                mBinding.stvUse.content = text.toString()
                 // The stored value is the menu index, so "否" is stored as "0" and "是" as "1".
                 bean?.isParts = index.toString()
                 false
@@ -191,16 +191,16 @@ class MaintenanceResultActivity :
             copyToClipboard(mBinding.tvSn.text.toString().replace("<img>",""))
         }
 
-        mBinding.stvResult.content = getResult(bean?.result)
+        mBinding.stvResult.content = (bean?.result).getResult()
 
         // In editable mode a null type name stays blank so the picker looks unset. Read-only mode
         // shows "无" instead.
         if(status == "0")
-            mBinding.stvType.content = bean?.typeName
+            mBinding.stvType.content = bean?.typeName ?: ""
         else
             mBinding.stvType.content = bean?.typeName ?: "无"
 
-        mBinding.stvUse.content = getIsParts(bean?.isParts)
+        mBinding.stvUse.content = (bean?.isParts).getIsParts()
         mBinding.etRemark.isEnabled = status == "0"
         mBinding.btnSubmit.visibility = if(status == "0") View.VISIBLE else View.GONE
 

@@ -254,7 +254,7 @@ class MaintenanceWareHousingActivity :
         mBinding.stvDay.setOnClickListener {
             BottomMenu.show(
                 "请选择保修时长",
-                arrayListOf(
+                arrayListOf<CharSequence>(
                     "1个月",
                     "2个月",
                     "3个月",
@@ -429,7 +429,7 @@ class MaintenanceWareHousingActivity :
     private fun showTimePicker() {
         // Seeds the picker with the shown day so it opens on the current choice.
         if (mBinding.stvTime.getContent().isNotEmpty()) {
-            selectDate = mBinding.stvTime.getContent().getCalendar()
+            selectDate = getCalendar(mBinding.stvTime.getContent())
         }
         val pvCustomTime = TimePickerBuilder(this) { date, _ ->
             val calendar = Calendar.getInstance()

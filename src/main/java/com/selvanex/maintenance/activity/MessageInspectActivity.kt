@@ -126,7 +126,7 @@ class MessageInspectActivity :
         mViewModel.noticeList(map)
     }
 
-    private fun read(noticeIdList: ArrayList<String>? = null, showDialog: Boolean = true) {
+    private fun read(noticeIdList: ArrayList<String?>? = null, showDialog: Boolean = true) {
         val map: MutableMap<String, Any> = HashMap()
         // A null or empty list leaves out noticeIdList, so every type 4 message is marked read.
         if (!noticeIdList.isNullOrEmpty()) { //未指定id时 标记全部已读

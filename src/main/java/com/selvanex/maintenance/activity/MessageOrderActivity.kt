@@ -35,8 +35,8 @@ class MessageOrderActivity :
             if (it.code == 200 && it.data != null) {
                 // Uses integer division with the page size of 10. Example: total 25 gives 25/10 =
                 // 2, so page 2 still allows more and page 3 stops.
-                mBinding.refreshLayout.setNoMoreData(it.data.total / 10 < pageNo)
-                adapter.addData(it.data.messageList)
+                mBinding.refreshLayout.setNoMoreData(it.data!!.total / 10 < pageNo)
+                adapter.addData(it.data!!.messageList)
             }
         }
         mViewModel.read.observe(this) {

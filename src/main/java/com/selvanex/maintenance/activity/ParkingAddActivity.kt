@@ -20,7 +20,7 @@ import com.selvanex.maintenance.utils.ImageSelectorUtils
 import com.selvanex.maintenance.utils.Logger
 import com.selvanex.maintenance.utils.PositiveIntegerFilter
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -165,7 +165,7 @@ class ParkingAddActivity :
             )
                 .setOnMenuItemClickListener { _, text, index ->
                     buildId = index
-                    mBinding.stvBuild.content = text
+                    mBinding.stvBuild.content = text.toString()
                     return@setOnMenuItemClickListener false
                 }
         }
@@ -269,7 +269,7 @@ class ParkingAddActivity :
                         // Replaces both the selection list and the shown paths with the picker's
                         // result, so the two lists start out in step.
                         override fun successful(
-                            filePath: ArrayList<String>,
+                            filePath: ArrayList<String?>,
                             selectList: ArrayList<LocalMedia>
                         ) {
                             this@ParkingAddActivity.selectImages = selectList
@@ -402,7 +402,7 @@ class ParkingAddActivity :
             if (fileList.isNotEmpty()) {
                 for (f in fileList) {
                     val requestBody =
-                        RequestBody.create(MediaType.parse("multipart/from-data"), f)
+                        RequestBody.create("multipart/from-data".toMediaTypeOrNull(), f)
                     files.add(MultipartBody.Part.createFormData("files", f.name, requestBody))
                 }
             }
@@ -411,7 +411,7 @@ class ParkingAddActivity :
         // The form fields go as a single JSON body next to the file parts, not as separate form
         // fields.
         val requestBody = RequestBody.create(
-            MediaType.parse("application/json; charset=UTF-8"),
+            "application/json; charset=UTF-8".toMediaTypeOrNull(),
             Gson().toJson(params)
         )
 

@@ -46,11 +46,11 @@ class ParkingDetailActivity :
         mViewModel.parkingDetail.observe(this) {
             if (it.code == 200) {
                 it.data?.let { data ->
-                    mBinding.tvName.text = getDefault(data.name)
+                    mBinding.tvName.text = data.name.getDefault()
                     mBinding.tvAddress.text =
                         "${data.provinceName ?: ""}${data.cityName ?: ""}${data.areaName ?: ""}${data.address}"
-                    mBinding.tvContact.text = getDefault(data.contacts)
-                    mBinding.tvPhone.text = getDefault(data.contractsPhoneNumber)
+                    mBinding.tvContact.text = data.contacts.getDefault()
+                    mBinding.tvPhone.text = data.contractsPhoneNumber.getDefault()
                     val latitude = data.latitude
                     val longitude = data.longitude
                     // The navigation tap is wired only when both coordinates are present;

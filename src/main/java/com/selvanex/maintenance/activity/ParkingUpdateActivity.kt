@@ -22,7 +22,7 @@ import com.selvanex.maintenance.utils.ImageSelectorUtils
 import com.selvanex.maintenance.utils.Logger
 import com.selvanex.maintenance.utils.PositiveIntegerFilter
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -243,7 +243,7 @@ class ParkingUpdateActivity :
         }
         mBinding.stvBuild.setOnClickListener {
             BottomMenu.show(
-                "请选择建设场所", arrayListOf(
+                "请选择建设场所", arrayListOf<CharSequence>(
                     "写字楼",
                     "商业综合体",
                     "医院",
@@ -281,15 +281,15 @@ class ParkingUpdateActivity :
             getAddress.launch(intent)
         }
         //只能输入正整数
-        mBinding.stvChargeNum.getEditView<TextView>().filters = arrayOf<InputFilter>(PositiveIntegerFilter())
-        mBinding.stvBarrierGateNum.getEditView<TextView>().filters = arrayOf<InputFilter>(PositiveIntegerFilter())
-        mBinding.stvParkingLotNum.getEditView<TextView>().filters = arrayOf<InputFilter>(PositiveIntegerFilter())
-        mBinding.stvChargeParkingLotNum.getEditView<TextView>().filters = arrayOf<InputFilter>(PositiveIntegerFilter())
-        mBinding.stvSuper.getEditView<TextView>().filters = arrayOf<InputFilter>(PositiveIntegerFilter())
-        mBinding.stvFast.getEditView<TextView>().filters = arrayOf<InputFilter>(PositiveIntegerFilter())
-        mBinding.stvSlow.getEditView<TextView>().filters = arrayOf<InputFilter>(PositiveIntegerFilter())
+        mBinding.stvChargeNum.getEditView().filters = arrayOf<InputFilter>(PositiveIntegerFilter())
+        mBinding.stvBarrierGateNum.getEditView().filters = arrayOf<InputFilter>(PositiveIntegerFilter())
+        mBinding.stvParkingLotNum.getEditView().filters = arrayOf<InputFilter>(PositiveIntegerFilter())
+        mBinding.stvChargeParkingLotNum.getEditView().filters = arrayOf<InputFilter>(PositiveIntegerFilter())
+        mBinding.stvSuper.getEditView().filters = arrayOf<InputFilter>(PositiveIntegerFilter())
+        mBinding.stvFast.getEditView().filters = arrayOf<InputFilter>(PositiveIntegerFilter())
+        mBinding.stvSlow.getEditView().filters = arrayOf<InputFilter>(PositiveIntegerFilter())
         //充电泊位数量不能大于总泊位数量
-        mBinding.stvParkingLotNum.getEditView<TextView>().addTextChangedListener(object :
+        mBinding.stvParkingLotNum.getEditView().addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -317,7 +317,7 @@ class ParkingUpdateActivity :
                 }
             }
         })
-        mBinding.stvChargeParkingLotNum.getEditView<TextView>().addTextChangedListener(object :
+        mBinding.stvChargeParkingLotNum.getEditView().addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -346,7 +346,7 @@ class ParkingUpdateActivity :
             }
         })
         //备注
-        mBinding.etRemark.isHorizontallyScrolling = false
+        mBinding.etRemark.setHorizontallyScrolling(false)
         mBinding.etRemark.maxLines = Int.MAX_VALUE
         mBinding.etRemark.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -385,8 +385,8 @@ class ParkingUpdateActivity :
                     true,
                     object : ImageSelectorUtils.ImageCallBackListener {
                         override fun successful(
-                            filePath: java.util.ArrayList<String>?,
-                            localMedias: java.util.ArrayList<LocalMedia>?
+                            filePath: java.util.ArrayList<String?>,
+                            localMedias: java.util.ArrayList<LocalMedia>
                         ) {
                             // selectImages is passed to the selector as the current selection, so
                             // the result can repeat items already shown. The contains checks keep
@@ -533,7 +533,7 @@ class ParkingUpdateActivity :
             }
             files.forEach {
                 val requestFile: RequestBody =
-                    RequestBody.create(MediaType.parse("multipart/from-data"), it)
+                    RequestBody.create("multipart/from-data".toMediaTypeOrNull(), it)
                 val builder = MultipartBody.Part.createFormData("files", it.name, requestFile)
                 imageFiles.add(builder)
             }
@@ -546,7 +546,7 @@ class ParkingUpdateActivity :
         // With default Gson settings, map entries whose value is null are left out of the JSON
         // body.
         val requestBody =
-            RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), Gson().toJson(map))
+            RequestBody.create("application/json; charset=UTF-8".toMediaTypeOrNull(), Gson().toJson(map))
         mViewModel.updateParking(imageFiles, requestBody)
     }
 

@@ -11,7 +11,7 @@ import com.selvanex.maintenance.utils.BaseActivity
 import com.selvanex.maintenance.utils.SingleImageSelectorUtils
 import com.selvanex.maintenance.viewmodel.MineViewModel
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -95,7 +95,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding, MineViewM
      * 更换头像
      */
     fun updateAvatarFileApp(file: File) {
-        var requestBody = RequestBody.create(MediaType.parse("multipart/from-data"), file)
+        var requestBody = RequestBody.create("multipart/from-data".toMediaTypeOrNull(), file)
         // The picked file is sent as form part "avatarfile", keeping its own file name.
         var part = MultipartBody.Part.createFormData("avatarfile", file.name, requestBody)
         mViewModel.updateAvatarFileApp(part)

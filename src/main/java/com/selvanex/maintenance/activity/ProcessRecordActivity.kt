@@ -142,7 +142,7 @@ class ProcessRecordActivity : BaseActivity<ActivityProcessRecordBinding, WorkOrd
                 // Without the "system:work:photo" permission, the menu is skipped and the camera
                 // is the only source.
                 if (PermissionsUtils.hasPermission("system:work:photo")) {
-                    BottomMenu.show("请选择", arrayListOf("拍照", "相册")) { _, _, index ->
+                    BottomMenu.show("请选择", arrayListOf<CharSequence>("拍照", "相册")) { _, _, index ->
                         if (index == 0) {
                             requestPermission()
                         } else {
@@ -154,8 +154,8 @@ class ProcessRecordActivity : BaseActivity<ActivityProcessRecordBinding, WorkOrd
                                 false,
                                 object : ImageSelectorUtils.ImageCallBackListener {
                                     override fun successful(
-                                        filePath: ArrayList<String>?,
-                                        list: ArrayList<LocalMedia>?
+                                        filePath: ArrayList<String?>,
+                                        list: ArrayList<LocalMedia>
                                     ) {
                                         // The gallery result replaces the grid and the media list
                                         // as a whole. Setting 257 makes the next restore and the

@@ -22,8 +22,8 @@ import com.selvanex.maintenance.viewmodel.WorkOrderViewModel
 class ReassignActivity : BaseActivity<ActivityReassignBinding, WorkOrderViewModel>(R.layout.activity_reassign) {
 
     private lateinit var adapter: DispatchingAdapter
-    private val idList: ArrayList<String> = arrayListOf()
-    private val nameList: ArrayList<String> = arrayListOf()
+    private val idList: ArrayList<String?> = arrayListOf()
+    private val nameList: ArrayList<String?> = arrayListOf()
 
     private var orderCode: String? = null
     private var faultType: String? = null

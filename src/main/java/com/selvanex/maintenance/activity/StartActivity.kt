@@ -105,7 +105,7 @@ class StartActivity : BaseActivity<ActivityStartBinding, LoginViewModel>(R.layou
                     }
                     // The replace drops the "prod-api/" segment, so the page loads from the host
                     // root.
-                    webView.loadUrl("https://app.example/prod-api/".replace("prod-api/", "") + "resource/privacy/h5?privacy=1")
+                    webView.loadUrl(Constants.backendUrl.replace("prod-api/", "") + "resource/privacy/h5?privacy=1")
                     this.findViewById<RoundButton>(R.id.btn_disagree).setOnClickListener {
                         dialog?.dismiss()
                         // Nothing is saved, so the dialog appears again on the next launch.

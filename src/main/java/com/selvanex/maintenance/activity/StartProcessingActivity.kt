@@ -35,7 +35,7 @@ import com.selvanex.maintenance.utils.requestBody
 import com.selvanex.maintenance.viewmodel.WorkOrderViewModel
 import java.io.File
 import java.io.Serializable
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -154,7 +154,7 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
                     return
                 }
 
-                BottomMenu.show("请选择", arrayListOf("拍照", "相册")) { _, _, which ->
+                BottomMenu.show("请选择", arrayListOf<CharSequence>("拍照", "相册")) { _, _, which ->
                     if (which == 0) {
                         requestPermission()
                     } else {
@@ -167,7 +167,7 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
                             false,
                             object : ImageSelectorUtils.ImageCallBackListener {
                                 override fun successful(
-                                    filePath: ArrayList<String>,
+                                    filePath: ArrayList<String?>,
                                     images: ArrayList<LocalMedia>
                                 ) {
                                     // The gallery result replaces the whole photo list. The
@@ -312,7 +312,7 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
         // video path is ignored.
         if (photos.isNullOrEmpty() && p != null) {
             File(p).also { file: File ->
-                val requestBody = RequestBody.create(MediaType.parse("multipart/from-data"), file)
+                val requestBody = RequestBody.create("multipart/from-data".toMediaTypeOrNull(), file)
                 val formData: MultipartBody.Part =
                     MultipartBody.Part.createFormData("files", file.name, requestBody)
                 files.add(formData)
@@ -323,7 +323,7 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
                 list.add(File(photo))
             }
             list.forEach { file: File ->
-                val requestBody = RequestBody.create(MediaType.parse("multipart/from-data"), file)
+                val requestBody = RequestBody.create("multipart/from-data".toMediaTypeOrNull(), file)
                 val formData: MultipartBody.Part =
                     MultipartBody.Part.createFormData("files", file.name, requestBody)
                 files.add(formData)
@@ -456,9 +456,9 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
      */
     private fun setCachePhotos() {
         if (PhotoOrVideoSaveUtils.hasStartProcess()) {
-            cameraType = PhotoOrVideoSaveUtils.startProcessCameraType
+            cameraType = PhotoOrVideoSaveUtils.getStartProcessCameraType()
             if (cameraType != 257) {
-                path = PhotoOrVideoSaveUtils.startProcessVideo
+                path = PhotoOrVideoSaveUtils.getStartProcessVideo()
                 mBinding.photoLayout.visibility = View.GONE
                 mBinding.flVideo.visibility = View.VISIBLE
                 Glide.with(this)
@@ -469,11 +469,11 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
             } else {
                 mBinding.photoLayout.visibility = View.VISIBLE
                 mBinding.flVideo.visibility = View.GONE
-                val startProcessPhotos = PhotoOrVideoSaveUtils.startProcessPhotos
+                val startProcessPhotos = PhotoOrVideoSaveUtils.getStartProcessPhotos()
                 Logger.e("startProcessPhotos:${startProcessPhotos}")
                 mBinding.photoLayout.data = startProcessPhotos
 
-                selectImages = PhotoOrVideoSaveUtils.startProcessImages
+                selectImages = PhotoOrVideoSaveUtils.getStartProcessImages()
             }
         }
     }

@@ -35,7 +35,7 @@ import com.selvanex.maintenance.utils.PhotoOrVideoSaveUtils
 import com.selvanex.maintenance.utils.SaveUtils
 import com.selvanex.maintenance.utils.TimeOutDialog
 import com.selvanex.maintenance.viewmodel.WorkOrderViewModel
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -240,7 +240,7 @@ class SubmitReceiptActivity : BaseActivity<ActivitySubmitReceiptBinding, WorkOrd
                 // "files".
                 if (mBinding.photoLayout.data.isNullOrEmpty() && path != null) {
                     val file = File(path!!)
-                    val requestBody = RequestBody.create(MediaType.parse("multipart/from-data"), file)
+                    val requestBody = RequestBody.create("multipart/from-data".toMediaTypeOrNull(), file)
                     val filePart = MultipartBody.Part.createFormData("files", file.name, requestBody)
                     files.add(filePart)
                 } else {
@@ -250,14 +250,14 @@ class SubmitReceiptActivity : BaseActivity<ActivitySubmitReceiptBinding, WorkOrd
                     }
                     for (i in fileLists.indices) {
                         val fileTemp = fileLists[i]
-                        val requestBody = RequestBody.create(MediaType.parse("multipart/from-data"), fileTemp)
+                        val requestBody = RequestBody.create("multipart/from-data".toMediaTypeOrNull(), fileTemp)
                         val filePart = MultipartBody.Part.createFormData("files", fileTemp.name, requestBody)
                         files.add(filePart)
                     }
                 }
                 // The form fields travel as one JSON part alongside the file parts.
                 val body =
-                    RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), Gson().toJson(map))
+                    RequestBody.create("application/json; charset=UTF-8".toMediaTypeOrNull(), Gson().toJson(map))
                 Logger.e("提交回执：${Gson().toJson(map)}")
                 mViewModel.receipt(files, body)
             }
@@ -323,14 +323,14 @@ class SubmitReceiptActivity : BaseActivity<ActivitySubmitReceiptBinding, WorkOrd
                 // Without this permission the user can only take photos with the camera and cannot
                 // choose from the album.
                 if (PermissionsUtils.hasPermission("system:work:photo")) {
-                    BottomMenu.show("请选择", arrayListOf("拍照", "相册")) { _, _, index ->
+                    BottomMenu.show("请选择", arrayListOf<CharSequence>("拍照", "相册")) { _, _, index ->
                         if (index == 0) {
                             requestPermission()
                         } else {
                             ImageSelectorUtils(
                                 this@SubmitReceiptActivity, mBinding.photoLayout.data, selectImages, 4, false,
                                 object : ImageSelectorUtils.ImageCallBackListener {
-                                    override fun successful(filePath: ArrayList<String>, list: ArrayList<LocalMedia>) {
+                                    override fun successful(filePath: ArrayList<String?>, list: ArrayList<LocalMedia>) {
                                         // An album pick replaces the whole grid rather than
                                         // appending to it, and switches the mode to photos.
                                         mBinding.photoLayout.setData(filePath)

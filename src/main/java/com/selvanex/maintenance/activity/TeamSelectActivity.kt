@@ -29,7 +29,7 @@ class TeamSelectActivity :
             }
             // Load-more is turned back on for every result, even a failed one, so an error never
             // leaves paging stuck.
-            mBinding.refreshLayout.isEnableLoadMore = true
+            mBinding.refreshLayout.setEnableLoadMore(true)
             if (it.code == 200) {
                 it.data?.run {
                     // Pages hold 20 items; no more data once the current page passes the total
@@ -60,7 +60,7 @@ class TeamSelectActivity :
         mBinding.refreshLayout.setOnLoadMoreListener {
             // Load-more stays off until the next result arrives, so a second scroll can't request
             // another page while one is still pending.
-            mBinding.refreshLayout.isEnableLoadMore = false
+            mBinding.refreshLayout.setEnableLoadMore(false)
             pageNo++
             getSupplier()
         }

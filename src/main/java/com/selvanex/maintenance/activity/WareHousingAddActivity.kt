@@ -198,7 +198,7 @@ class WareHousingAddActivity : BaseActivity<ActivityWarehousingAddBinding, Wareh
         }
 
         mBinding.stvType.setOnClickListener {
-            val list = arrayListOf("采购入库", "调拨入库" ,"厂家配货入库")
+            val list = arrayListOf<CharSequence>("采购入库", "调拨入库" ,"厂家配货入库")
             BottomMenu.show("请选择入库类型", list).setOnMenuItemClickListener { dialog, text, index ->
                 typeId = index.toString()
                 mBinding.stvType.setContent(text)

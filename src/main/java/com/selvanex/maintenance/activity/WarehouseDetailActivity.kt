@@ -29,7 +29,7 @@ class WarehouseDetailActivity :
             // views unchanged.
             if (it.code == 200) {
                 it.data?.run {
-                    mBinding.stvType.setContent(getWarehouseType(type))
+                    mBinding.stvType.setContent(type.getWarehouseType())
                     mBinding.stvCode.setContent(code)
                     mBinding.stvCustom.setContent(supplierName)
                     mBinding.stvWarehouse.setContent(warehouseName)

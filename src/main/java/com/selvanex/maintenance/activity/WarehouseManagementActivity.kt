@@ -146,7 +146,7 @@ class WarehouseManagementActivity :
             calendar.time = date
             if (type == 1) {
                 startCalendar = calendar
-                startTime = getFormatDay(date)
+                startTime = date.getFormatDay()
                 // Choosing a start opens the end picker at once. No event is sent until an end is
                 // accepted.
                 showTimePicker(2)
@@ -157,7 +157,7 @@ class WarehouseManagementActivity :
                     ToastUtils.show("结束时间不能在开始时间之前！")
                 } else {
                     endCalendar = calendar
-                    endTime = getFormatDay(date)
+                    endTime = date.getFormatDay()
                     postEvent()
                 }
             }

@@ -41,8 +41,8 @@ import com.selvanex.maintenance.utils.SaveUtils
 import com.selvanex.maintenance.utils.getDeviceType
 import com.selvanex.maintenance.utils.requestBody
 import com.selvanex.maintenance.viewmodel.WorkOrderViewModel
-import okhttp3.HttpUrl
-import okhttp3.MediaType
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -111,7 +111,7 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
         supplierId = intent.getStringExtra("supplierId")
         deviceSn = intent.getStringExtra("sequencesNumber")
         deviceType = intent.getStringExtra("terminalType")
-        maintainerId = intent.getStringExtra("maintainerId")
+        maintainerId = intent.getStringExtra("userId")
         deviceTypeCode = intent.getStringExtra("deviceTypeCode")
     }
 
@@ -223,7 +223,7 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
         mBinding.stvCompany.setContent(if (supplierName.isNullOrEmpty()) "无" else supplierName)
         mBinding.stvDevice.setContent(intent.getStringExtra("name"))
         mBinding.stvCode.setContent(intent.getStringExtra("sequencesNumber"))
-        mBinding.stvDeviceType.setContent(getDeviceType(deviceTypeCode))
+        mBinding.stvDeviceType.setContent(deviceTypeCode.getDeviceType())
         // The reporter name comes from MMKV "userName". The submitted userId is read from MMKV in
         // add().
         mBinding.stvPerson.setContent(MMKV.defaultMMKV().decodeString("userName"))
@@ -329,7 +329,7 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
 
                     if (data != null) {
                         deviceTypeCode = data.getStringExtra("deviceTypeCode")
-                        mBinding.stvDeviceType.setContent(getDeviceType(deviceTypeCode))
+                        mBinding.stvDeviceType.setContent(deviceTypeCode.getDeviceType())
                         deviceId = data.getStringExtra("id")
                         deviceSn = data.getStringExtra("sn")
                         // If the device picker returns no sn, the device is looked up by id. The
@@ -370,7 +370,7 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
                     Logger.e(result)
 
                     if (!result.isNullOrEmpty()) {
-                        val url = HttpUrl.parse(result)
+                        val url = result.toHttpUrlOrNull()
                         url?.queryParameter("wcb")
                         // The code only accepts a scan that parses as an HTTP(S) URL and has an id
                         // query parameter and wcb equal to "0". Anything else, including plain
@@ -392,7 +392,7 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
 
                                 mViewModel.getBarrierGateDetail(map)
                             }
-                            mBinding.stvDeviceType.setContent(getDeviceType(deviceTypeCode))
+                            mBinding.stvDeviceType.setContent(deviceTypeCode.getDeviceType())
                         } else {
                             ToastUtils.show("非维常保设备码：$result")
                         }
@@ -578,8 +578,8 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
                                 this@WorkOrderAddActivity, null, selectImages, 4, false,
                                 object : ImageSelectorUtils.ImageCallBackListener {
                                     override fun successful(
-                                        filePath: java.util.ArrayList<String>,
-                                        selectImages: java.util.ArrayList<LocalMedia>?,
+                                        filePath: java.util.ArrayList<String?>,
+                                        selectImages: java.util.ArrayList<LocalMedia>,
                                     ) {
                                         // The album result replaces the whole photo list and the
                                         // mirrored selection at once, rather than appending.
@@ -774,7 +774,7 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
         if (fileArray.isNotEmpty()) {
             for (file in fileArray) {
                 val requestBody: RequestBody =
-                    RequestBody.create(MediaType.parse("multipart/from-data"), file)
+                    RequestBody.create("multipart/from-data".toMediaTypeOrNull(), file)
                 // Each photo is sent as its own "files" part named after its file, e.g. 3 photos
                 // give 3 parts.
                 parts.add(MultipartBody.Part.createFormData("files", file.name, requestBody))

@@ -88,10 +88,10 @@ class WorkOrderModifyActivity :
                     mBinding.stvParking.content = parkingLotName
                     mBinding.stvCompany.content = supplierName
                     mBinding.stvDevice.content = deviceName
-                    mBinding.stvDeviceType.content = getDeviceType(deviceTypeCode)
+                    mBinding.stvDeviceType.content = deviceTypeCode.getDeviceType()
                     mBinding.stvCode.content = deviceSn
                     mBinding.stvMaintenance.content = contractSupplierName
-                    mBinding.stvType.content = getOrderType(orderType)
+                    mBinding.stvType.content = orderType.getOrderType()
                     mBinding.stvTitle.edit = orderTitle
                     mBinding.etContent.setText(faultMessage)
                     // The template name and its stage times are overwritten only when the order

@@ -14,7 +14,7 @@ import com.selvanex.maintenance.widget.SuperTextView
  * was typed.
  */
 class AddGunAdapter(layoutResId: Int) : BaseQuickAdapter<GunBean, BaseViewHolder>(layoutResId) {
-    override fun convert(holder: BaseViewHolder, item: GunBean?) {
+    override fun convert(holder: BaseViewHolder, item: GunBean) {
         // Numbering starts at 1, so position 0 shows as 充电枪(1).
         holder.setText(R.id.tv_position, "充电枪(${holder.adapterPosition + 1})")
         val stvName = holder.getView<SuperTextView>(R.id.stv_name)

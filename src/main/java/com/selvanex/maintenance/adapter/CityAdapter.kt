@@ -31,7 +31,7 @@ class CityAdapter(data: MutableList<CityBean>, var callback: ((String) -> Unit)?
             1 -> {
                 holder.setText(R.id.tv_name, item.name)
                 holder.getView<TextView>(R.id.tv_name).setOnClickListener {
-                    callback?.invoke(item.name)
+                    callback?.invoke(item.name ?: "")
                 }
             }
             2 -> {

@@ -9,7 +9,7 @@ import com.selvanex.maintenance.bean.DeviceListItemBean
  * 功能：设备 -> 道闸列表
  */
 class DeviceBarrierGateAdapter(layoutResId: Int) : BaseQuickAdapter<DeviceListItemBean, BaseViewHolder>(layoutResId) {
-    override fun convert(holder: BaseViewHolder, item: DeviceListItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: DeviceListItemBean) {
         // Only status 0 counts as 正常; null or any other value shows 维修中.
         if (item?.status == null || item.status != 0) {
             holder.setText(R.id.tv_status, "维修中")

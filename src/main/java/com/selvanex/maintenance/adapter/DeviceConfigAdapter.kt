@@ -13,7 +13,7 @@ import com.selvanex.maintenance.utils.PermissionsUtils
  * current user's permissions.
  */
 class DeviceConfigAdapter(layoutResId: Int, var deviceTypeCode: String?) : BaseQuickAdapter<GoodsDetailBean, BaseViewHolder>(layoutResId) {
-    override fun convert(holder: BaseViewHolder, item: GoodsDetailBean?) {
+    override fun convert(holder: BaseViewHolder, item: GoodsDetailBean) {
         holder.setText(R.id.tv_name, item?.name ?: "")
             .setText(R.id.tv_code, "配件编号：${item?.code ?: ""}")
             .setText(

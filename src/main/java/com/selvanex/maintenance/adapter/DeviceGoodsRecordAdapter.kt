@@ -6,7 +6,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.bean.DeviceRecordItemBean
 
 class DeviceGoodsRecordAdapter(layoutResId: Int) : BaseQuickAdapter<DeviceRecordItemBean, BaseViewHolder>(layoutResId) {
-    override fun convert(holder: BaseViewHolder, item: DeviceRecordItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: DeviceRecordItemBean) {
         // A null material name or code prints as the text "null", for example "null(null)".
         holder.setText(R.id.tv_name, "${item?.materialName}(${item?.materialCode})")
             .setText(R.id.tv_order, item?.orderCode ?: "无")

@@ -6,7 +6,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.bean.DeviceListItemBean
 
 class DeviceListAdapter(layoutResId: Int) : BaseQuickAdapter<DeviceListItemBean, BaseViewHolder>(layoutResId) {
-    override fun convert(holder: BaseViewHolder, item: DeviceListItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: DeviceListItemBean) {
         if (item?.status == 0){
             holder.setText(R.id.tv_status, "正常")
                 .setTextColorRes(R.id.tv_status, R.color.main_bg)

@@ -6,7 +6,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.bean.DeviceRecordItemBean
 
 class DeviceRecordAdapter(layoutResId: Int) : BaseQuickAdapter<DeviceRecordItemBean, BaseViewHolder>(layoutResId) {
-    override fun convert(holder: BaseViewHolder, item: DeviceRecordItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: DeviceRecordItemBean) {
         holder.setText(R.id.tv_name, item?.orderCode ?: "无")
             .setText(R.id.tv_subject, item?.orderTitle ?: "无")
             .setText(R.id.tv_time, item?.endTime ?: "无")

@@ -8,7 +8,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.bean.DeviceTreeItemBean
 
 class DeviceSelectChargeAdapter(layoutResId: Int, var callback :((String?,String?,String?) -> Unit)? = null) : BaseQuickAdapter<DeviceTreeItemBean, BaseViewHolder>(layoutResId) {
-    override fun convert(holder: BaseViewHolder, item: DeviceTreeItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: DeviceTreeItemBean) {
         holder.setText(R.id.tv_name, item?.name)
             .setText(R.id.tv_code, "编号：${item?.sequencesNumber}")
             .setText(R.id.tv_company, "厂家：${if (item?.supplierId.isNullOrEmpty()) {"无"} else item?.supplierId}")

@@ -6,7 +6,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.bean.DeviceRecordItemBean
 
 class GoodsAddAdapter(layoutResId: Int) : BaseQuickAdapter<DeviceRecordItemBean, BaseViewHolder>(layoutResId) {
-    override fun convert(holder: BaseViewHolder, item: DeviceRecordItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: DeviceRecordItemBean) {
         // Model codes 0 and 1 map to fixed names; anything else, including a null item, shows 无.
         val model = when (item?.model) {
             0 -> {

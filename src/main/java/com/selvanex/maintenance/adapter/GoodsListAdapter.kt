@@ -9,7 +9,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.bean.GoodsDetailBean
 
 class GoodsListAdapter(layoutResId: Int) : BaseQuickAdapter<GoodsDetailBean, BaseViewHolder>(layoutResId) {
-    override fun convert(holder: BaseViewHolder, item: GoodsDetailBean?) {
+    override fun convert(holder: BaseViewHolder, item: GoodsDetailBean) {
         // The code label is one span: prefix, code or 无, five spaces, then the code icon.
         val code = SpanUtils().append("编号：")
                 .append(item?.code ?: "无")

@@ -6,7 +6,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.bean.InspectPlanItemBean
 
 class InspectPlanAdapter(layoutResId: Int) : BaseQuickAdapter<InspectPlanItemBean, BaseViewHolder>(layoutResId) {
-    override fun convert(holder: BaseViewHolder, item: InspectPlanItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: InspectPlanItemBean) {
         // Type 1 repeats every N days, type 2 lists weekdays, and type 3 lists days of the month.
         // For example, type 2 with [1, 3] gives 每周1、3执行.
         val cycle = when (item?.periodsType) {

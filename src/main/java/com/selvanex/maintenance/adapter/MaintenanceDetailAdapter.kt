@@ -34,11 +34,11 @@ class MaintenanceDetailAdapter(layoutResId: Int, val status: String?) :
             .setText(R.id.btn_result, if (status == "0") "提交结果" else "查看结果")
             .setGone(R.id.btn_result, !showResult)
         // getResultRes returns 0 when no icon exists for the result, and then the icon is hidden.
-        if (getResultRes(item.result) == 0) {
+        if (item.result.getResultRes() == 0) {
             holder.setGone(R.id.iv_status, true)
         } else {
             holder.setGone(R.id.iv_status, false)
-                .setImageResource(R.id.iv_status, getResultRes(item.result))
+                .setImageResource(R.id.iv_status, item.result.getResultRes())
         }
     }
 

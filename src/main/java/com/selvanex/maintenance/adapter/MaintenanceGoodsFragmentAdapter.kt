@@ -17,8 +17,8 @@ class MaintenanceGoodsFragmentAdapter(layoutResId: Int) :
             .setText(R.id.tv_sn, item.sequencesNumber)
             .setText(R.id.tv_customer, item.supplierName)
             .setText(R.id.tv_time, item.inboundTime?.substring(0, 10))
-            .setImageResource(R.id.iv_status, getStatusRes(item.status))
-            .setGone(R.id.iv_status, getStatusRes(item.status) == 0)
+            .setImageResource(R.id.iv_status, item.status.getStatusRes())
+            .setGone(R.id.iv_status, item.status.getStatusRes() == 0)
             .setGone(
                 R.id.btn_print,
                 item.status != "0" || !PermissionsUtils.hasPermission("system:depot:print")

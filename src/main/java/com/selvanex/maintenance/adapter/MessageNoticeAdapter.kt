@@ -14,7 +14,7 @@ class MessageNoticeAdapter(layoutResId: Int) :
         // The unread marker v_read is hidden only when status is "1".
         holder.setText(R.id.tv_name,item.title)
             .setText(R.id.tv_time,item.createTime)
-            .setText(R.id.tv_content,removeJSCode(item.context))
+            .setText(R.id.tv_content,item.context.removeJSCode())
             .setGone(R.id.v_read,item.status=="1")
     }
 

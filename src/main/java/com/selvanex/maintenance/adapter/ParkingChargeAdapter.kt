@@ -15,7 +15,7 @@ class ParkingChargeAdapter(layoutResId: Int) :
         // separately.
         holder.setText(R.id.tv_name, item?.name)
             .setText(R.id.tv_number, "桩编号:" + item?.sequencesNumber)
-            .setText(R.id.tv_brand, "桩品牌:" + getDefault(item?.brandName))
+            .setText(R.id.tv_brand, "桩品牌:" + item?.brandName.getDefault())
             .setText(R.id.tv_max_power,"最大功率:"+(item?.maxPower ?: "0")+"KW")
             .setImageResource(R.id.iv_status,if (item?.status == 0) R.mipmap.charge_normal else R.mipmap.charge_repair)
         try {

@@ -14,7 +14,7 @@ import com.selvanex.maintenance.widget.ChargeTypeText
  */
 class ParkingListAdapter(layoutResId: Int) : BaseQuickAdapter<ParkingListItemBean, BaseViewHolder>(layoutResId) {
 
-    override fun convert(holder: BaseViewHolder, item: ParkingListItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: ParkingListItemBean) {
         holder.setText(R.id.tv_name, item?.name)
                 .setText(R.id.tv_person, item?.userName.getDefault())
                 .setText(R.id.tv_custom, item?.parkingSupplierName.getDefault())

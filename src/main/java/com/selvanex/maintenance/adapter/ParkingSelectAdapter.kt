@@ -10,7 +10,7 @@ import com.selvanex.maintenance.bean.ParkingListItemBean
  */
 class ParkingSelectAdapter(layoutResId: Int) : BaseQuickAdapter<ParkingListItemBean, BaseViewHolder>(layoutResId) {
 
-    override fun convert(holder: BaseViewHolder, item: ParkingListItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: ParkingListItemBean) {
         // The distance view is hidden when distance is null or empty. Its text is still set either
         // way.
         holder.setText(R.id.tv_name, item?.name)

@@ -10,7 +10,7 @@ import com.selvanex.maintenance.bean.CertificateBean
  */
 class PersonalCertificateAdapter(layoutResId: Int) : BaseQuickAdapter<CertificateBean, BaseViewHolder>(layoutResId) {
 
-    override fun convert(holder: BaseViewHolder, item: CertificateBean?) {
+    override fun convert(holder: BaseViewHolder, item: CertificateBean) {
         // The type is a string code from "1" to "4". Any other code, or a null item, shows an
         // empty name.
         val name = when (item?.type) {

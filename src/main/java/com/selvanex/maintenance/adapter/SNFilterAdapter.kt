@@ -10,7 +10,7 @@ import com.selvanex.maintenance.bean.SingleSNBean
  */
 class SNFilterAdapter(layoutResId: Int) : BaseQuickAdapter<SingleSNBean, BaseViewHolder>(layoutResId) {
 
-    override fun convert(holder: BaseViewHolder, item: SingleSNBean?) {
+    override fun convert(holder: BaseViewHolder, item: SingleSNBean) {
         // The status icon shows for selected items. It also stays visible when the item is null.
         holder.setText(R.id.tv_name, item?.sequencesNumber)
                 .setGone(R.id.iv_status, item != null && item.isSelected.not())

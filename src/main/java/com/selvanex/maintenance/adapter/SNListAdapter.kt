@@ -10,7 +10,7 @@ import com.selvanex.maintenance.bean.SingleSNBean
  */
 class SNListAdapter(layoutResId: Int) : BaseQuickAdapter<SingleSNBean, BaseViewHolder>(layoutResId) {
 
-    override fun convert(holder: BaseViewHolder, item: SingleSNBean?) {
+    override fun convert(holder: BaseViewHolder, item: SingleSNBean) {
         // Shows the serial number and warehouse name. A null item passes null for both texts.
         holder.setText(R.id.tv_name, item?.sequencesNumber)
                 .setText(R.id.tv_warehouse, item?.warehouseName)

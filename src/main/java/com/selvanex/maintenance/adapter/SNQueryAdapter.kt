@@ -18,7 +18,7 @@ class SNQueryAdapter(layoutResId: Int) : BaseQuickAdapter<MaintenanceProcessBean
                 .setText(R.id.tv_time, item.businessTime)
         // getSNBusinessType maps the business type to an image resource, and 0 means none. In that
         // case the icon view is left as it was.
-        if (getSNBusinessType(item.businessType) != 0)
-            holder.setImageResource(R.id.iv_status, getSNBusinessType(item.businessType))
+        if (item.businessType.getSNBusinessType() != 0)
+            holder.setImageResource(R.id.iv_status, item.businessType.getSNBusinessType())
     }
 }

@@ -18,7 +18,7 @@ class SNSearchAdapter(layoutResId: Int) : BaseQuickAdapter<String, BaseViewHolde
      */
     private var keyword: String? = null
 
-    override fun convert(holder: BaseViewHolder, item: String?) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         if (keyword.isNullOrEmpty()) {
             holder.setText(R.id.tv_name, item)
         } else {

@@ -10,7 +10,7 @@ import com.selvanex.maintenance.bean.WareHouseItemBean
  */
 class SupplierSelectAdapter(layoutResId: Int) : BaseQuickAdapter<WareHouseItemBean, BaseViewHolder>(layoutResId) {
 
-    override fun convert(holder: BaseViewHolder, item: WareHouseItemBean?) {
+    override fun convert(holder: BaseViewHolder, item: WareHouseItemBean) {
         // Shows only the name. A null item passes null as the text.
         holder.setText(R.id.tv_name, item?.name)
     }

@@ -10,7 +10,7 @@ import com.selvanex.maintenance.bean.MemberBean
  */
 class TeamSelectAdapter(layoutResId: Int) : BaseQuickAdapter<MemberBean, BaseViewHolder>(layoutResId) {
 
-    override fun convert(holder: BaseViewHolder, item: MemberBean?) {
+    override fun convert(holder: BaseViewHolder, item: MemberBean) {
         // Shows only the member name. A null item passes null as the text.
         holder.setText(R.id.tv_name, item?.name)
     }

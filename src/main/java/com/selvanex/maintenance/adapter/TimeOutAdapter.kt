@@ -9,7 +9,7 @@ import com.selvanex.maintenance.R
  */
 class TimeOutAdapter(layoutResId: Int) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId) {
 
-    override fun convert(holder: BaseViewHolder, item: String?) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         // The top connector is hidden on the first row and the bottom one on the last, so the
         // timeline has open ends.
         holder.setVisible(R.id.v_top, holder.adapterPosition != 0)

@@ -10,7 +10,7 @@ import com.selvanex.maintenance.bean.OutTimeListBean
  */
 class TimeoutSelectAdapter(layoutResId: Int) : BaseQuickAdapter<OutTimeListBean, BaseViewHolder>(layoutResId) {
 
-    override fun convert(holder: BaseViewHolder, item: OutTimeListBean?) {
+    override fun convert(holder: BaseViewHolder, item: OutTimeListBean) {
         // Shows only the option name. A null item passes null as the text.
         holder.setText(R.id.tv_name, item?.name)
     }

@@ -22,7 +22,7 @@ class WorkOrderListAdapter(layoutResId: Int) :
         // check at the end relies on that.
         holder.setText(R.id.tv_name, item?.orderCode)
             .setText(R.id.tv_subject, item?.orderTitle ?: "无")
-            .setText(R.id.tv_type, getOrderType(item?.orderType))
+            .setText(R.id.tv_type, item?.orderType.getOrderType())
             .setText(R.id.tv_parking, item?.parkingLotName ?: "无")
             .setText(R.id.tv_time, item?.endTime ?: "无")
             .setGone(R.id.ll_time, item?.status != 5)

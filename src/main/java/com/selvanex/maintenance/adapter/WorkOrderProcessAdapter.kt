@@ -59,7 +59,7 @@ class WorkOrderProcessAdapter(layoutResId: Int) :
                 R.id.tv_name,
                 if (item?.status == 13) "" else item?.taskUserName ?: item?.orderDelegater
             )
-            .setText(R.id.tv_process, getProcessStatus(item?.status.toString()))
+            .setText(R.id.tv_process, item?.status.toString().getProcessStatus())
             .setText(R.id.tv_time, item?.updateTime)
             .setGone(R.id.tv_content, item?.fileUrls.isNullOrEmpty())
             .setGone(R.id.tv_remark, (item?.status == 7 || item?.status == 10))
@@ -146,7 +146,7 @@ class WorkOrderProcessAdapter(layoutResId: Int) :
                 .setTextColorRes(R.id.tv_process, R.color.text_red)
                 .setText(
                     R.id.tv_process,
-                    "${getProcessStatus(item?.status.toString())}  超时${formatTime(item?.delayTime)}"
+                    "${item?.status.toString().getProcessStatus()}  超时${item?.delayTime.formatTime()}"
                 )
             // The overtime line shows only when a reason exists. The description goes on a second
             // line only if it is non-empty.

@@ -9,7 +9,7 @@ data class InspectTaskSubBean(
     var subCategoryName:String?
 ):BaseNode(){
     // Result terms take precedence over plain inspection terms when both are present
-    override fun getChildNode(): MutableList<BaseNode>? {
+    override val childNode: MutableList<BaseNode>? get() {
         // A new list is built on each call, so it is never null and is empty when both lists are
         // empty.
         val mutableList = mutableListOf<BaseNode>()

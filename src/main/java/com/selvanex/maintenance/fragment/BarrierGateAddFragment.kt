@@ -120,7 +120,7 @@ class BarrierGateAddFragment(selectedParkingId: String?) :
         mBinding.stvType.setOnClickListener {
             BottomMenu.show(
                 "车道类型",
-                arrayListOf("出口", "入口")
+                arrayListOf<CharSequence>("出口", "入口")
             ) { _, text, index ->
                 mBinding.stvType.setContent(text)
                 // Stores the menu position as a string, so the first item sends "0" and the second
@@ -134,7 +134,7 @@ class BarrierGateAddFragment(selectedParkingId: String?) :
         mBinding.stvModel.setOnClickListener {
             BottomMenu.show(
                 "相机型号",
-                arrayListOf("臻识R3", "臻识R5")
+                arrayListOf<CharSequence>("臻识R3", "臻识R5")
             ) { dialog, text, index ->
                 mBinding.stvModel.setContent(text)
                 cameraModel = index.toString()
@@ -175,7 +175,7 @@ class BarrierGateAddFragment(selectedParkingId: String?) :
         mBinding.stvSupportModel.setOnClickListener {
             BottomMenu.show(
                 "相机型号",
-                arrayListOf("臻识R3", "臻识R5")
+                arrayListOf<CharSequence>("臻识R3", "臻识R5")
             ) { dialog, text, index ->
                 mBinding.stvSupportModel.setContent(text)
                 supportCameraModel = index.toString()
@@ -198,7 +198,7 @@ class BarrierGateAddFragment(selectedParkingId: String?) :
         mBinding.stvWarrantyStatus.setOnClickListener {
             BottomMenu.show(
                 "质保状态",
-                arrayListOf("保内", "保外")
+                arrayListOf<CharSequence>("保内", "保外")
             ) { dialog, text, index ->
                 mBinding.stvWarrantyStatus.setContent(text)
                 warrantyStatus = index.toString()
@@ -215,7 +215,7 @@ class BarrierGateAddFragment(selectedParkingId: String?) :
         mBinding.stvMaintenanceStatus.setOnClickListener {
             BottomMenu.show(
                 "维保状态",
-                arrayListOf("维保中", "已过保")
+                arrayListOf<CharSequence>("维保中", "已过保")
             ) { dialog, text, index ->
                 mBinding.stvMaintenanceStatus.setContent(text)
                 maintenanceStatus = index.toString()

@@ -38,14 +38,14 @@ class ChargingPileAddFragment(private val selectedParkingId: String?) :
                 data?.let {
                     parkingId = data.id
                     deptId = data.deptId
-                    mBinding.stvParking.content = data.name
-                    mBinding.stvTeam.content = data.teamName
+                    mBinding.stvParking.content = data.name ?: ""
+                    mBinding.stvTeam.content = data.teamName ?: ""
                     // Built as province/city/area. The picker path receives this text already
                     // formatted as "area".
                     mBinding.stvArea.content = "${data.provinceName}/${data.cityName}/${data.areaName}"
-                    mBinding.stvAddress.content = data.address
-                    mBinding.stvPerson.content = data.userName
-                    mBinding.stvPhone.content = data.userPhoneNumber
+                    mBinding.stvAddress.content = data.address ?: ""
+                    mBinding.stvPerson.content = data.userName ?: ""
+                    mBinding.stvPhone.content = data.userPhoneNumber ?: ""
                     // Longitude comes first. A missing coordinate shows as 0.0, e.g. "0.0,0.0".
                     mBinding.stvLatLng.content = "${data.longitude ?: 0.0},${data.latitude ?: 0.0}"
                 }
@@ -107,21 +107,21 @@ class ChargingPileAddFragment(private val selectedParkingId: String?) :
                     }
                 }
             }
-        mBinding.stvCode.editMaxLength = 20
-        mBinding.stvName.editMaxLength = 20
+        mBinding.stvCode.setEditMaxLength(20)
+        mBinding.stvName.setEditMaxLength(20)
         mBinding.stvType.setOnClickListener {
-            val list = arrayListOf("交流慢充", "直流快充", "直流群充", "直流超充")
+            val list = arrayListOf<CharSequence>("交流慢充", "直流快充", "直流群充", "直流超充")
             BottomMenu.show("终端类型", list) { _, text, i ->
-                mBinding.stvType.content = text
+                mBinding.stvType.content = text.toString()
                 // Sent as the 0-based menu index, e.g. 交流慢充 is "0" and 直流超充 is "3".
                 terminalType = "$i"
                 false
             }
         }
         mBinding.stvChargeInterface.setOnClickListener {
-            val list = arrayListOf("国标2011", "国标2015")
+            val list = arrayListOf<CharSequence>("国标2011", "国标2015")
             BottomMenu.show("充电接口", list) { _, text, i ->
-                mBinding.stvChargeInterface.content = text
+                mBinding.stvChargeInterface.content = text.toString()
                 // Unlike the other pickers, the interface code is 1-based: 国标2011 sends "1" and
                 // 国标2015 sends "2".
                 chargingInterface = "${i + 1}"
@@ -171,9 +171,9 @@ class ChargingPileAddFragment(private val selectedParkingId: String?) :
             DateSelectUtils.getDate(requireContext(), mBinding.stvWarrantyEnd)
         }
         mBinding.stvWarrantyStatus.setOnClickListener {
-            val list = arrayListOf("保内", "保外")
+            val list = arrayListOf<CharSequence>("保内", "保外")
             BottomMenu.show("质保状态", list) { _, text, i ->
-                mBinding.stvWarrantyStatus.content = text
+                mBinding.stvWarrantyStatus.content = text.toString()
                 // 0-based: 保内 is "0" and 保外 is "1".
                 warrantyStatus = "$i"
                 false
@@ -186,9 +186,9 @@ class ChargingPileAddFragment(private val selectedParkingId: String?) :
             DateSelectUtils.getDate(requireContext(), mBinding.stvMaintenanceEnd)
         }
         mBinding.stvMaintenanceStatus.setOnClickListener {
-            val list = arrayListOf("维保中", "已过保")
+            val list = arrayListOf<CharSequence>("维保中", "已过保")
             BottomMenu.show("维保状态", list) { _, text, i ->
-                mBinding.stvMaintenanceStatus.content = text
+                mBinding.stvMaintenanceStatus.content = text.toString()
                 // 0-based: 维保中 is "0" and 已过保 is "1".
                 maintenanceStatus = "$i"
                 false

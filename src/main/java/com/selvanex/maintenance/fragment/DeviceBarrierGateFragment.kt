@@ -134,7 +134,7 @@ class DeviceBarrierGateFragment :
         statusArray.add("维修中")
         mBinding.dfvStatus.setData(statusArray)
         mBinding.dfvStatus.setCallBack { text, _, position ->
-            status = position
+            status = position ?: -1
             Logger.e("设备状态$text$position")
             refresh()
         }

@@ -148,14 +148,14 @@ class DeviceChargingPileFragment : BaseFragment<FragmentDeviceChargingPileListBi
 
         mBinding.dfvStatus.setData(arrayListOf("正常", "维修中"))
         mBinding.dfvStatus.setCallBack { p1, _, p3 ->
-            status = p3
+            status = p3 ?: -1
             Logger.e("设备状态$p1$p3")
             refresh()
         }
 
         mBinding.dfvType.setData(arrayListOf("交流慢充", "直流快充", "直流群充", "直流超充"))
         mBinding.dfvType.setCallBack { p1, _, p3 ->
-            terminalType = p3
+            terminalType = p3 ?: -1
             Logger.e("设备类型$p1$p3")
             refresh()
         }

@@ -27,17 +27,17 @@ class DeviceRechargeDetailFragment(var id: String?) :
             if (it.code == 200) {
                 val data = it.data
                 if (data != null) {
-                    mBinding.tvParking.setContent(getDefault(data.parkingName))
-                    mBinding.tvStatus.setContent(getTerminalType(data.terminalType))
-                    mBinding.tvBrand.setContent(getDefault(data.brandName))
-                    mBinding.tvCompany.setContent(getDefault(data.supplierName))
-                    mBinding.tvPower.setContent(getDefault(data.maxPower))
-                    mBinding.tvRecharge.setContent( getChargingInterface(data.chargingInterface))
-                    mBinding.tvModel.setContent(getDefault(data.model))
-                    mBinding.tvVersion.setContent(getDefault(data.firmwareVersion))
-                    mBinding.tvPerson.setContent(getDefault(data.userName))
-                    mBinding.tvPhone.setContent(getDefault(data.userPhoneNumber))
-                    mBinding.tvTeam.setContent(getDefault(data.teamName))
+                    mBinding.tvParking.setContent(data.parkingName.getDefault())
+                    mBinding.tvStatus.setContent(data.terminalType.getTerminalType())
+                    mBinding.tvBrand.setContent(data.brandName.getDefault())
+                    mBinding.tvCompany.setContent(data.supplierName.getDefault())
+                    mBinding.tvPower.setContent(data.maxPower.getDefault())
+                    mBinding.tvRecharge.setContent( data.chargingInterface.getChargingInterface())
+                    mBinding.tvModel.setContent(data.model.getDefault())
+                    mBinding.tvVersion.setContent(data.firmwareVersion.getDefault())
+                    mBinding.tvPerson.setContent(data.userName.getDefault())
+                    mBinding.tvPhone.setContent(data.userPhoneNumber.getDefault())
+                    mBinding.tvTeam.setContent(data.teamName.getDefault())
 
                     // Builds "province/city/area address ". A missing region part becomes empty
                     // and a missing address becomes "-". For example, no city gives "P//A -". The
@@ -54,16 +54,16 @@ class DeviceRechargeDetailFragment(var id: String?) :
                     // layout manager, and the gun list is replaced rather than appended.
                     initDefaultData(data.gunList)
 
-                    mBinding.stvFactory.setContent(getDefault(data.factoryDate))
-                    mBinding.stvInstall.setContent(getDefault(data.installDate))
-                    mBinding.stvWarrantyStart.setContent(getDefault(data.warrantyStartDate))
-                    mBinding.stvWarrantyEnd.setContent(getDefault(data.warrantyEndDate))
-                    mBinding.stvWarrantyEnd.setContent(getDefault(data.warrantyEndDate))
-                    mBinding.stvWarrantyStatus.setContent(getWarrantyStatus(data.warrantyStatus))
-                    mBinding.stvContract.setContent(getDefault(data.maintenanceContractNumber))
-                    mBinding.stvMaintenanceStart.setContent(getDefault(data.maintenanceStartDate))
-                    mBinding.stvMaintenanceEnd.setContent(getDefault(data.maintenanceEndDate))
-                    mBinding.stvMaintenanceStatus.setContent(getMaintenanceStatus(data.maintenanceStatus))
+                    mBinding.stvFactory.setContent(data.factoryDate.getDefault())
+                    mBinding.stvInstall.setContent(data.installDate.getDefault())
+                    mBinding.stvWarrantyStart.setContent(data.warrantyStartDate.getDefault())
+                    mBinding.stvWarrantyEnd.setContent(data.warrantyEndDate.getDefault())
+                    mBinding.stvWarrantyEnd.setContent(data.warrantyEndDate.getDefault())
+                    mBinding.stvWarrantyStatus.setContent(data.warrantyStatus.getWarrantyStatus())
+                    mBinding.stvContract.setContent(data.maintenanceContractNumber.getDefault())
+                    mBinding.stvMaintenanceStart.setContent(data.maintenanceStartDate.getDefault())
+                    mBinding.stvMaintenanceEnd.setContent(data.maintenanceEndDate.getDefault())
+                    mBinding.stvMaintenanceStatus.setContent(data.maintenanceStatus.getMaintenanceStatus())
                 }
             }
         })

@@ -406,7 +406,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
                         // as a spare-part sequence number. A device URL needs an "id" query
                         // parameter and "wcb" equal to "0".
                         if (content.startsWith("http")) {
-                            val url = HttpUrl.parse(content)
+                            val url = content.toHttpUrlOrNull()
                             // HttpUrl.parse returns null for text it cannot parse, so a malformed
                             // link falls through to the toast below.
                             if (url?.queryParameter("id") != null && url.queryParameter("wcb") == "0") {
@@ -698,7 +698,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         // value is shown in tvBottom, so "12%" goes to the top and "-5%" shows as "5%" below. A
         // null bean or rate shows tvBottom with no text, and tvValue reads "null" because
         // null.toString() is "null".
-        if (bean?.growthRate != null && !bean.growthRate.contains("-")) {
+        if (bean?.growthRate != null && !bean.growthRate!!.contains("-")) {
             item.tvTop.visibility = View.VISIBLE
             item.tvTop.text = bean.growthRate
             item.tvBottom.visibility = View.GONE
@@ -714,7 +714,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
      */
     private fun setMaintenanceRate(item: HomeMaintenanceItemBinding, bean: StatisticsBean?) {
         item.tvValue.text = bean?.number.toString()
-        if (bean?.growthRate != null && !bean.growthRate.contains("-")) {
+        if (bean?.growthRate != null && !bean.growthRate!!.contains("-")) {
             item.tvTop.visibility = View.VISIBLE
             item.tvTop.text = bean.growthRate
             item.tvBottom.visibility = View.GONE

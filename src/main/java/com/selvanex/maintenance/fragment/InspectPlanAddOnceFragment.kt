@@ -342,7 +342,7 @@ class InspectPlanAddOnceFragment: BaseFragment<FragmentInspectPlanAddOnceBinding
             val calendar1 = Calendar.getInstance()
             calendar1.time = date
             selectDate = calendar1
-            startTime = getFormatDay(date!!)
+            startTime = date!!.getFormatDay()
             mBinding.stvTime.setContent(
                 startTime
             )

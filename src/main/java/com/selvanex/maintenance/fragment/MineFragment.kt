@@ -107,7 +107,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(R.layout.f
                 PhotoOrVideoSaveUtils.deleteProcessRecord()
                 PhotoOrVideoSaveUtils.deleteStartProcess()
                 PhotoOrVideoSaveUtils.deleteSubmitReceipt()
-                Constants.setToken("")
+                Constants.token = ""
                 //清理推送消息通知
                 val manager =
                     context?.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
@@ -154,7 +154,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(R.layout.f
                 if (result.resultCode == Activity.RESULT_OK) {
                     getEngineerInfo()
                     //通知首页巡检刷新
-                    EventBus.getDefault().post(HomeInspectCacheEvent(punch = true))
+                    EventBus.getDefault().post(HomeInspectCacheEvent(avatarChanged = true))
                 }
             }
         close =
@@ -162,7 +162,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(R.layout.f
                 if (result.resultCode == Activity.RESULT_OK) {
                     MMKV.defaultMMKV().encode("out", true)
                     MMKV.defaultMMKV().encode("password", "")
-                    Constants.setToken("")
+                    Constants.token = ""
                     startActivity(Intent(requireContext(), LoginActivity::class.java))
                     requireActivity().finish()
                 }
@@ -248,7 +248,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(R.layout.f
                         // drop its draft state.
                         MMKV.defaultMMKV().encode("InspectTermSubmit", "")
                         // 发送事件
-                        EventBus.getDefault().post(HomeInspectCacheEvent(cleanCache = true))
+                        EventBus.getDefault().post(HomeInspectCacheEvent(changed = true))
                         ToastUtils.show("清除缓存成功！")
                         // Returning false lets the DialogX dialog close after the click.
                         false

@@ -30,19 +30,19 @@ class ParkingDetailFragment(var id: String?) :
                             "8" -> "其他"
                             else -> "-"
                         }
-                    this.mBinding.tvSupplier.text = getDefault(data.parkingSupplierName)
-                    this.mBinding.tvParkingOwner.text = getDefault(data.parkingOperatorName)
-                    this.mBinding.tvChargeOwner.text = getDefault(data.chargeSupplierName)
-                    this.mBinding.tvTeam.text = getDefault(data.teamName)
-                    this.mBinding.tvRemark.text = getDefault(data.remark)
-                    this.mBinding.tvNumber.text = getDefault(data.chargingPileTotal)
+                    this.mBinding.tvSupplier.text = data.parkingSupplierName.getDefault()
+                    this.mBinding.tvParkingOwner.text = data.parkingOperatorName.getDefault()
+                    this.mBinding.tvChargeOwner.text = data.chargeSupplierName.getDefault()
+                    this.mBinding.tvTeam.text = data.teamName.getDefault()
+                    this.mBinding.tvRemark.text = data.remark.getDefault()
+                    this.mBinding.tvNumber.text = data.chargingPileTotal.getDefault()
                     // Counts go to setContent as they are, without getDefault.
                     this.mBinding.cttSuper.setContent(data.superChargeNum)
                     this.mBinding.cttFast.setContent(data.fastChargeNum)
                     this.mBinding.cttSlow.setContent(data.slowChargeNum)
-                    this.mBinding.tvBarrierGate.text = getDefault(data.parkingBarrierGate)
-                    this.mBinding.tvBerthTotal.text = getDefault(data.chargingParkingLotTotalAll)
-                    this.mBinding.tvRechargeBerth.text = getDefault(data.chargingParkingLotTotal)
+                    this.mBinding.tvBarrierGate.text = data.parkingBarrierGate.getDefault()
+                    this.mBinding.tvBerthTotal.text = data.chargingParkingLotTotalAll.getDefault()
+                    this.mBinding.tvRechargeBerth.text = data.chargingParkingLotTotal.getDefault()
                 }
             }
         }

@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Forwards the map unchanged, so callers must supply every request key themselves.
  */
-suspend fun barrierGateDetail(map: HashMap<String, Any?>): HttpResponse<DeviceListItemBean> {
+suspend fun barrierGateDetail(map: Map<String, Any?>): HttpResponse<DeviceListItemBean> {
     return RetrofitManager.service.barrierGateDetail(map)
 }

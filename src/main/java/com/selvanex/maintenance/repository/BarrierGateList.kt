@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Nothing is caught here; service failures propagate to the calling coroutine.
  */
-suspend fun barrierGateList(map: HashMap<String, Any?>): HttpResponse<DeviceListBean> {
+suspend fun barrierGateList(map: Map<String, Any?>): HttpResponse<DeviceListBean> {
     return RetrofitManager.service.barrierGateList(map)
 }

@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Suspending call, so it can only run from a coroutine or another suspend function.
  */
-suspend fun barrierGateQRCode(map: HashMap<String, Any?>): HttpResponse<DeviceListBean> {
+suspend fun barrierGateQRCode(map: Map<String, Any?>): HttpResponse<DeviceListBean> {
     return RetrofitManager.service.barrierGateQRCode(map)
 }

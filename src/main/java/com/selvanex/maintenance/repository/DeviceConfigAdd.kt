@@ -6,6 +6,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Data is typed Any, so callers get no typed payload back.
  */
-suspend fun deviceConfigAdd(map: HashMap<String, Any?>): HttpResponse<Any> {
+suspend fun deviceConfigAdd(map: Map<String, Any?>): HttpResponse<Any> {
     return RetrofitManager.service.deviceConfigAdd(map)
 }

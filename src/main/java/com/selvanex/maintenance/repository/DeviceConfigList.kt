@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * No defaults such as paging keys are added; the caller's map is sent as it is.
  */
-suspend fun deviceConfigList(map: HashMap<String, Any?>): HttpResponse<GoodsListBean> {
+suspend fun deviceConfigList(map: Map<String, Any?>): HttpResponse<GoodsListBean> {
     return RetrofitManager.service.deviceConfigList(map)
 }

@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * No validation here: an empty map still reaches the service call.
  */
-suspend fun deviceDetail(map: HashMap<String, Any?>): HttpResponse<DeviceListItemBean> {
+suspend fun deviceDetail(map: Map<String, Any?>): HttpResponse<DeviceListItemBean> {
     return RetrofitManager.service.deviceDetail(map)
 }

@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Errors thrown by the service call reach the caller unwrapped.
  */
-suspend fun deviceGoodsRecord(map: HashMap<String, Any?>): HttpResponse<DeviceRecordBean> {
+suspend fun deviceGoodsRecord(map: Map<String, Any?>): HttpResponse<DeviceRecordBean> {
     return RetrofitManager.service.deviceGoodsRecord(map)
 }

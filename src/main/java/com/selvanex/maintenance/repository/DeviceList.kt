@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Adds no caching or retry; each call goes straight to the service.
  */
-suspend fun deviceList(map: HashMap<String, Any?>): HttpResponse<DeviceListBean> {
+suspend fun deviceList(map: Map<String, Any?>): HttpResponse<DeviceListBean> {
     return RetrofitManager.service.deviceList(map)
 }

@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * The map is handed over directly, with no keys renamed or removed.
  */
-suspend fun deviceQRCode(map: HashMap<String, Any?>): HttpResponse<DeviceListBean> {
+suspend fun deviceQRCode(map: Map<String, Any?>): HttpResponse<DeviceListBean> {
     return RetrofitManager.service.deviceQRCode(map)
 }

@@ -136,13 +136,13 @@ class DeviceRepository : BaseRepository() {
     /**
      * 新增泊位
      * */
-    suspend fun addParking(data: RespStateData<Any>, files: List<MultipartBody.Part>, json: RequestBody) =
+    suspend fun addParking(data: RespStateData<Any>, files: List<MultipartBody.Part>, json: RequestBody?) =
         dealResp(suspend { RetrofitManager.service.addParking(files, json) }, data)
 
     /**
      * 修改泊位
      * */
-    suspend fun updateParking(data: RespStateData<Any>, files: List<MultipartBody.Part>, json: RequestBody) =
+    suspend fun updateParking(data: RespStateData<Any>, files: List<MultipartBody.Part>, json: RequestBody?) =
         dealResp(suspend { RetrofitManager.service.updateParking(files, json) }, data)
 
     /**
@@ -160,13 +160,13 @@ class DeviceRepository : BaseRepository() {
     /**
      * 添加物料
      * */
-    suspend fun addMaterial(data: RespStateData<Any>, files: List<MultipartBody.Part>, json: RequestBody) =
+    suspend fun addMaterial(data: RespStateData<Any>, files: List<MultipartBody.Part>, json: RequestBody?) =
         dealResp(suspend { RetrofitManager.service.addMaterial(files, json) }, data)
 
     /**
      * 修改物料
      * */
-    suspend fun updateMaterial(data: RespStateData<Any>, files: List<MultipartBody.Part>, json: RequestBody) =
+    suspend fun updateMaterial(data: RespStateData<Any>, files: List<MultipartBody.Part>, json: RequestBody?) =
         dealResp(suspend { RetrofitManager.service.updateMaterial(files, json) }, data)
 
     /**

@@ -56,21 +56,21 @@ class HomeRepository : BaseRepository() {
      */
     suspend fun queryMaintenanceMaterialStatistics(
         data: RespStateData<WorkOrderStatusCountBean>,
-        map: HashMap<String, Any?>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.queryMaintenanceMaterialStatistics(map) }, data, false)
     }
 
     suspend fun queryMaintenanceStatistics(
         data: RespStateData<WorkOrderStatusCountBean>,
-        map: HashMap<String, Any?>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.queryMaintenanceStatistics(map) }, data, false)
     }
 
     suspend fun queryMaintenanceInboundDetail(
         data: RespStateData<WareHouseItemBean>,
-        map: HashMap<String, Any?>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.queryMaintenanceInboundDetail(map) }, data, false)
     }
@@ -78,26 +78,26 @@ class HomeRepository : BaseRepository() {
 
     suspend fun queryMaintenanceInboundStatistics(
         data: RespStateData<WorkOrderStatusCountBean>,
-        map: HashMap<String, Any?>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.queryMaintenanceInboundStatistics(map) }, data, false)
     }
 
     suspend fun orderOverview(
         data: RespStateData<WorkOrderStatusCountBean>,
-        map: HashMap<String, Any?>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.orderOverview(map) }, data, false)
     }
     suspend fun inspectionOverview(
         data: RespStateData<WorkOrderStatusCountBean>,
-        map: HashMap<String, Any?>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.inspectionOverview(map) }, data, false)
     }
     suspend fun maintenanceOverview(
         data: RespStateData<WorkOrderStatusCountBean>,
-        map: HashMap<String, Any?>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.maintenanceOverview(map) }, data, false)
     }

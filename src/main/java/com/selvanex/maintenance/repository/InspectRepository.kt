@@ -24,19 +24,19 @@ import okhttp3.RequestBody
  */
 class InspectRepository : BaseRepository() {
 
-    suspend fun inspectPlanList(data: RespStateData<InspectPlanBean>, map: HashMap<String, Any?>) {
+    suspend fun inspectPlanList(data: RespStateData<InspectPlanBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.inspectPlanList(map) }, data)
     }
 
-    suspend fun inspectTaskList(data: RespStateData<InspectTaskBean>, map: HashMap<String, Any?>) {
+    suspend fun inspectTaskList(data: RespStateData<InspectTaskBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.inspectTaskList(map) }, data)
     }
 
-    suspend fun inspectTaskItemList(data: RespStateData<InspectTargetBean>, map: HashMap<String, Any?>) {
+    suspend fun inspectTaskItemList(data: RespStateData<InspectTargetBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.inspectTaskItemList(map) }, data)
     }
 
-    suspend fun inspectTaskItemTerm(data: RespStateData<InspectTermBean>, map: HashMap<String, Any?>) {
+    suspend fun inspectTaskItemTerm(data: RespStateData<InspectTermBean>, map: Map<String, Any?>) {
         // The only call here that passes false as the third argument of dealResp. Every other
         // method uses the default, so changing that default changes all of them except this one.
         dealResp({ RetrofitManager.service.inspectTaskItemTerm(map) }, data, false)
@@ -49,27 +49,27 @@ class InspectRepository : BaseRepository() {
         dealResp({ RetrofitManager.service.inspectTermSubmit(files, json) }, data)
     }
 
-    suspend fun inspectTaskRecordList(data: RespStateData<InspectRecordBean>, map: HashMap<String, Any?>) {
+    suspend fun inspectTaskRecordList(data: RespStateData<InspectRecordBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.inspectTaskRecordList(map) }, data)
     }
 
-    suspend fun inspectTaskRecordDetail(data: RespStateData<InspectRecordDetailBean>, map: HashMap<String, Any?>) {
+    suspend fun inspectTaskRecordDetail(data: RespStateData<InspectRecordDetailBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.inspectTaskRecordDetail(map) }, data)
     }
 
-    suspend fun queryTeam(data: RespStateData<TeamListBean>, map: HashMap<String, Any?>) {
+    suspend fun queryTeam(data: RespStateData<TeamListBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.queryTeam(map) }, data)
     }
 
-    suspend fun queryTeamMember(data: RespStateData<TeamListBean>, map: HashMap<String, Any?>) {
+    suspend fun queryTeamMember(data: RespStateData<TeamListBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.queryTeamMember(map) }, data)
     }
 
-    suspend fun memberList(data: RespStateData<MemberListBean>, map: HashMap<String, Any?>) {
+    suspend fun memberList(data: RespStateData<MemberListBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.memberList(map) }, data)
     }
 
-    suspend fun queryInspectParking(data: RespStateData<InspectPlanAddListBean>, map: HashMap<String, Any?>) {
+    suspend fun queryInspectParking(data: RespStateData<InspectPlanAddListBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.queryInspectParking(map) }, data)
     }
 
@@ -77,23 +77,23 @@ class InspectRepository : BaseRepository() {
      * Typed as TeamListBean, like queryTeam, queryTeamMember and queryMemberExecutorUser, rather
      * than a term-specific bean.
      */
-    suspend fun queryInspectTermList(data: RespStateData<TeamListBean>, map: HashMap<String, Any?>) {
+    suspend fun queryInspectTermList(data: RespStateData<TeamListBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.queryInspectTermList(map) }, data)
     }
 
-    suspend fun queryInspectTerm(data: RespStateData<InspectTaskSubBean>, map: HashMap<String, Any?>) {
+    suspend fun queryInspectTerm(data: RespStateData<InspectTaskSubBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.queryInspectTerm(map) }, data)
     }
 
-    suspend fun addInspectionPlan(data: RespStateData<Any>, map: HashMap<String, Any?>) {
+    suspend fun addInspectionPlan(data: RespStateData<Any>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.addInspectionPlan(map) }, data)
     }
 
-    suspend fun getSupplier(data: RespStateData<WareHouseBean>, map: HashMap<String, Any?>) {
+    suspend fun getSupplier(data: RespStateData<WareHouseBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.getSupplier(map) }, data)
     }
 
-    suspend fun queryMemberExecutorUser(data: RespStateData<TeamListBean>, map: HashMap<String, Any?>) {
+    suspend fun queryMemberExecutorUser(data: RespStateData<TeamListBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.queryMemberExecutorUser(map) }, data)
     }
 

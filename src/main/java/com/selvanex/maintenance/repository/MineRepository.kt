@@ -16,47 +16,47 @@ class MineRepository:BaseRepository() {
     //修改密码
     suspend fun updatePwd(data: RespStateData<Any>, old:String,new:String) {
         // Argument order matters: swapping old and new would send the new password as the old one.
-        dealResp ({RetrofitManager.getService().updatePwd(old,new)},data)
+        dealResp ({RetrofitManager.service.updatePwd(old,new)},data)
     }
 
     /**
      * 获取个人信息
      */
     suspend fun getUserInfo(data: RespStateData<Any>) {
-        dealResp({RetrofitManager.getService().getUserInfo()},data)
+        dealResp({RetrofitManager.service.getUserInfo()},data)
     }
 
     /**
      * 获取维修工信息
      */
     suspend fun getEngineerInfo(data: RespStateData<EngineerDataBean>, map: HashMap<String, Any>) {
-        dealResp({RetrofitManager.getService().getEngineerInfo(map)},data)
+        dealResp({RetrofitManager.service.getEngineerInfo(map)},data)
     }
 
     /**
      * avatar must arrive as a ready multipart part, because no file is read or encoded here.
      */
     suspend fun updateAvatarFileApp(data: RespStateData<Any>, avatar: MultipartBody.Part) {
-        dealResp({RetrofitManager.getService().updateAvatarFileApp(avatar)},data)
+        dealResp({RetrofitManager.service.updateAvatarFileApp(avatar)},data)
     }
 
     /**
      * 绑定设备类型和设备id
      */
     suspend fun bindDeviceId(data: RespStateData<Any>, map: HashMap<String, Any>) {
-        dealResp({RetrofitManager.getService().bindDeviceId(map)},data)
+        dealResp({RetrofitManager.service.bindDeviceId(map)},data)
     }
     /**
      * 解绑设备id
      */
     suspend fun unBindDeviceId(data: RespStateData<Any>, map: HashMap<String, Any>) {
-        dealResp({RetrofitManager.getService().unBindDeviceId(map)},data)
+        dealResp({RetrofitManager.service.unBindDeviceId(map)},data)
     }
 
     /**
      * 更新app版本
      */
     suspend fun updateApp(data: RespStateData<UpdateAppBean>, map: HashMap<String, Any>) {
-        dealResp({RetrofitManager.getService().updateApp(map)},data)
+        dealResp({RetrofitManager.service.updateApp(map)},data)
     }
 }

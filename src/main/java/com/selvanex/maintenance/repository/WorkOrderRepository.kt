@@ -61,7 +61,7 @@ class WorkOrderRepository : BaseRepository() {
     ) {
         // Attachments go as a list of multipart parts, and text fields go as RequestBody values
         // keyed by string, unlike the plain HashMap<String, Any> the other calls send.
-        dealResp({ RetrofitManager.service.workOrderAdd(files, map) }, data)
+        dealResp({ workOrderAdd(files, map) }, data)
     }
 
     //查询组成员
@@ -142,10 +142,10 @@ class WorkOrderRepository : BaseRepository() {
     suspend fun startWork(
         data: RespStateData<Any>,
         files: List<MultipartBody.Part>,
-        orderCode: RequestBody,
-        remark: RequestBody,
-        timeoutReason: RequestBody,
-        timeoutDescription: RequestBody
+        orderCode: RequestBody?,
+        remark: RequestBody?,
+        timeoutReason: RequestBody?,
+        timeoutDescription: RequestBody?
     ) {
         dealResp(
             {
@@ -168,8 +168,8 @@ class WorkOrderRepository : BaseRepository() {
     suspend fun process(
         data: RespStateData<Any>,
         files: List<MultipartBody.Part>,
-        orderCode: RequestBody,
-        remark: RequestBody
+        orderCode: RequestBody?,
+        remark: RequestBody?
     ) {
         // The same positional rule applies here: files, then orderCode, then remark.
         dealResp({ RetrofitManager.service.process(files, orderCode, remark) }, data)
@@ -187,7 +187,7 @@ class WorkOrderRepository : BaseRepository() {
     suspend fun receipt(
         data: RespStateData<Any>,
         files: List<MultipartBody.Part>,
-        json: RequestBody
+        json: RequestBody?
     ) {
         // Every non-file field travels in the single json body rather than in a map.
         dealResp({ RetrofitManager.service.receipt(files, json) }, data)
@@ -291,7 +291,7 @@ class WorkOrderRepository : BaseRepository() {
     // 获取字典数据
     suspend fun dictData(
         data: RespStateData<ArrayList<DictDataBean>>,
-        name: String
+        name: String?
     ) {
         // Takes the dictionary name as a plain String instead of a parameter map.
         dealResp({ RetrofitManager.service.dictData(name) }, data)

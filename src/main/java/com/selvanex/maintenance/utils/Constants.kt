@@ -6,15 +6,18 @@ object Constants {
     var token: String? = ""
 
     /** 内存中的 token 为空时从 MMKV 读取 */
-    fun getTokenOrEmpty(): String? {
+    val tokenOrEmpty: String?
         // The in-memory token wins. Only when it is null or empty is the key "token" read from
         // MMKV, with "" when absent. The value read is not stored back into token.
-        return if (token.isNullOrEmpty()) {
+        get() = if (token.isNullOrEmpty()) {
             MMKV.defaultMMKV().decodeString("token", "")
         } else {
             token
         }
-    }
+
+    /** 后台接口地址：默认线上地址，系统属性 "backend.url" 可把它指向另一台服务器 */
+    val backendUrl: String
+        get() = System.getProperty("backend.url") ?: "https://app.example/prod-api/"
 
     /** 分页的分页条数 */
     const val PAGE_SIZE = 10

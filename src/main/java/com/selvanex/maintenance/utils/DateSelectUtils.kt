@@ -20,9 +20,9 @@ object DateSelectUtils {
      */
     fun getDate(context: Context, stvTime: SuperTextView) {
         var mView: TimePickerView? = TimePickerBuilder(context) { date: Date, v: View? ->
-            stvTime.setContent(getFormatDay(date))
+            stvTime.setContent(date.getFormatDay())
         }
-                .setTitleText(stvTime.hint)
+                .setTitleText(stvTime.getHint())
                 .setCancelText("取消").setSubmitText("确定")
                 .setTitleColor(context.color(R.color.text_black))
                 .setTitleSize(15)

@@ -123,10 +123,10 @@ object DateUtils {
         stopTime[Calendar.SECOND] = 0
         stopTime[Calendar.MILLISECOND] = 0
         val dateList: ArrayList<String> = ArrayList();
-        dateList.add(getFormatDay(Date(startTime.timeInMillis)))
+        dateList.add(Date(startTime.timeInMillis).getFormatDay())
         while (startTime.before(stopTime)) {
             startTime.add(Calendar.DATE, 1)
-            dateList.add(getFormatDay(Date(startTime.timeInMillis)))
+            dateList.add(Date(startTime.timeInMillis).getFormatDay())
         }
         return dateList
     }
@@ -157,10 +157,10 @@ object DateUtils {
         stopTime[Calendar.SECOND] = 0
         stopTime[Calendar.MILLISECOND] = 0
         val dateList: ArrayList<String> = ArrayList();
-        dateList.add(getMonthDay(Date(startTime.timeInMillis)))
+        dateList.add(Date(startTime.timeInMillis).getMonthDay())
         while (startTime.before(stopTime)) {
             startTime.add(Calendar.DATE, 1)
-            dateList.add(getMonthDay(Date(startTime.timeInMillis)))
+            dateList.add(Date(startTime.timeInMillis).getMonthDay())
         }
         return dateList
     }
@@ -276,16 +276,20 @@ object DateUtils {
         return day.replace("-", ".")
     }
 
+    @JvmStatic fun getToday() = today
+
     val today: String
-        get() {
+        @JvmName("todayText") get() {
             val formatter = SimpleDateFormat("yyyy-MM-dd")
             val curDate = Date()
             return formatter.format(curDate)
         }
 
     //获取一个月前的日期-yyyy-MM-dd
+    @JvmStatic fun getDayBeforeMonth() = dayBeforeMonth
+
     val dayBeforeMonth: String
-        get() {
+        @JvmName("dayBeforeMonthText") get() {
             val calendar = Calendar.getInstance()
             val formatter = SimpleDateFormat("yyyy-MM-dd")
             val curDate = Date()

@@ -217,6 +217,8 @@ fun color(context: Context,@ColorRes color: Int): Int {
    return ContextCompat.getColor(context,color)
 }
 
+fun Context.color(@ColorRes color: Int): Int = color(this, color)
+
 fun String?.base64ToBitmap(): Bitmap? {
     // Null or empty input gives null. Invalid Base64 makes decode throw. Bytes that are not an
     // image make decodeByteArray return null.

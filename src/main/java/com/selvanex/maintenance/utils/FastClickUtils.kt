@@ -7,12 +7,11 @@ object FastClickUtils {
     private var lastClickTime: Long = 0
 
     /**
-     * Every read records the current time, so read this once per click. It returns true if the
-     * previous read happened 1500 ms ago or less. One timer is shared by all callers, and the
-     * first read returns false.
+     * Every call records the current time, so call this once per click. It returns true if the
+     * previous call happened 1500 ms ago or less. One timer is shared by all callers, and the
+     * first call returns false.
      */
-    val isFastClick: Boolean
-        get() {
+    fun isFastClick(): Boolean {
             val currentTime = System.currentTimeMillis()
             val timeInterval = currentTime - lastClickTime
             lastClickTime = currentTime

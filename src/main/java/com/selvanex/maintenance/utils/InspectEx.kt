@@ -39,10 +39,10 @@ fun Int.dp2px(): Int {
     return (this * scale + 0.5f).toInt()
 }
 
-fun getTopPadding(): Int {
+val topPadding: Int get() {
     return 10.dp2px()
 }
 
-fun getLeftPadding(): Int {
+val leftPadding: Int get() {
     return 0
 }

@@ -64,7 +64,7 @@ object MapUtils {
         } else {
             // The when branches below match these exact label strings, so a renamed label must
             // change in both places.
-            BottomMenu.show("导航", list)
+            BottomMenu.show("导航", list as List<CharSequence>)
                 .setOnMenuItemClickListener { dialog, text, index ->
                 when (text) {
                     "高德地图" -> {

@@ -26,7 +26,7 @@ object RetrofitManager {
         // once.
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
-                .baseUrl("https://app.example/prod-api/")
+                .baseUrl(Constants.backendUrl)
                 .client(getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -52,7 +52,7 @@ object RetrofitManager {
                 val newBuilder = chain.request().newBuilder()
                 // The token is read on each request, so a changed token applies without rebuilding
                 // the client. Without one, an empty header is sent.
-                newBuilder.header("Authorization", Constants.getTokenOrEmpty() ?: "")
+                newBuilder.header("Authorization", Constants.tokenOrEmpty ?: "")
                 return@Interceptor chain.proceed(newBuilder.build())
             })
 

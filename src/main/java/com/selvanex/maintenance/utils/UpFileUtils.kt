@@ -86,10 +86,10 @@ class UpFileUtils(private val files: ArrayList<String>, private val listener: Up
                 }
 
                 val builder = FormBody.Builder()
-                builder.add("base64Code",encodeBase64File(finalFile))
+                builder.add("base64Code",finalFile.encodeBase64File())
                 val body = builder.build()
                 val build: Request = Request.Builder()
-                    .url("https://api.example/prod-api/uploadImage")
+                    .url(Constants.backendUrl + "uploadImage")
                     .post(body)
                     .addHeader("token",Constants.tokenOrEmpty?:"")
                     .build()
@@ -106,7 +106,7 @@ class UpFileUtils(private val files: ArrayList<String>, private val listener: Up
 
                     @Throws(IOException::class)
                     override fun onResponse(call: Call, response: Response) {
-                        val mess = String(response.body()!!.bytes(), Charset.forName("UTF-8"))
+                        val mess = String(response.body!!.bytes(), Charset.forName("UTF-8"))
                         call.cancel()
 
                         val httpResponse: HttpResponse<String> = Gson().fromJson(mess,object : TypeToken<HttpResponse<String>>() {}.type)

@@ -22,7 +22,7 @@ class DetailText : FrameLayout {
     private var content: String? = null
     private var type: Int = 1
     private lateinit var tvValue: TextView
-    private lateinit var photoLayout: BGANinePhotoLayout
+    lateinit var photoLayout: BGANinePhotoLayout
     private lateinit var flPhoto: FrameLayout
     private lateinit var flValue: FrameLayout
 
@@ -106,10 +106,6 @@ class DetailText : FrameLayout {
     fun getContent(): String {
         // Trimmed, so a value of only spaces reads back as empty.
         return tvValue.text.toString().trim()
-    }
-
-    fun getPhotoLayout(): BGANinePhotoLayout {
-        return photoLayout
     }
 
     /**

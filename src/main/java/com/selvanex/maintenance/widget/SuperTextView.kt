@@ -22,7 +22,7 @@ import com.selvanex.maintenance.utils.color
 
 class SuperTextView : FrameLayout {
     private var title: String? = null
-    private var content: String? = null
+    private var xmlContent: String? = null
     private var hint: String? = null
     private var radioFirst: String? = null
     private var radioSecond: String? = null
@@ -89,7 +89,7 @@ class SuperTextView : FrameLayout {
 
         val types = context.obtainStyledAttributes(attrs, R.styleable.SuperTextView)
         title = types.getString(R.styleable.SuperTextView_super_title)
-        content = types.getString(R.styleable.SuperTextView_super_content)
+        xmlContent = types.getString(R.styleable.SuperTextView_super_content)
         hint = types.getString(R.styleable.SuperTextView_super_hint)
         radioFirst = types.getString(R.styleable.SuperTextView_super_radioFirst)
         radioSecond = types.getString(R.styleable.SuperTextView_super_radioSecond)
@@ -144,7 +144,7 @@ class SuperTextView : FrameLayout {
             1 -> {
                 ivGo.visibility = View.GONE
                 tvValue.visibility = View.VISIBLE
-                tvValue.text = content
+                tvValue.text = xmlContent
                 tvValue.hint = hint
 
                 if (showSuffix) {
@@ -154,7 +154,7 @@ class SuperTextView : FrameLayout {
             }
             2 -> {
                 etValue.visibility = View.VISIBLE
-                etValue.setText(content)
+                etValue.setText(xmlContent)
                 // Replaces all existing input filters with the single length filter.
                 etValue.filters = arrayOf(InputFilter.LengthFilter(maxLength))
                 etValue.hint = hint
@@ -203,7 +203,7 @@ class SuperTextView : FrameLayout {
             3 -> {
                 ivGo.visibility = View.VISIBLE
                 tvValue.visibility = View.VISIBLE
-                tvValue.text = content
+                tvValue.text = xmlContent
                 tvValue.hint = hint
 
                 if (showSuffix) {
@@ -302,5 +302,16 @@ class SuperTextView : FrameLayout {
     fun getRadioSecond() = rbNo
 
     fun getSwitch() = sbValue
+
+    // Property forms of the accessors above, as most callers use them
+    var content: String
+        @JvmName("contentText") get() = getContent()
+        @JvmName("setContentText") set(value) = setContent(value)
+    val edit: String
+        @JvmName("editText") get() = getEdit()
+    val editView: EditText
+        @JvmName("editTextView") get() = getEditView()
+    val radioGroup: RadioGroup
+        @JvmName("radioGroupView") get() = getRadioGroup()
 
 }

@@ -1,0 +1,73 @@
+package com.selvanex.maintenance.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvanex.maintenance.R;
+
+/**
+ * Exposes the views of fragment_device_charging_pile_list that carry an id.
+ * The fields are final and set once in the constructor.
+ */
+public abstract class FragmentDeviceChargingPileListBinding extends ViewDataBinding {
+    @NonNull
+    public final com.selvanex.maintenance.widget.DeviceFilterView dfvParking;
+    @NonNull
+    public final com.selvanex.maintenance.widget.DeviceFilterView dfvStatus;
+    @NonNull
+    public final com.selvanex.maintenance.widget.DeviceFilterView dfvType;
+    @NonNull
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvList;
+    /**
+     * Parameters follow field-name order, not layout order.
+     */
+    protected FragmentDeviceChargingPileListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.selvanex.maintenance.widget.DeviceFilterView dfvParking
+        , com.selvanex.maintenance.widget.DeviceFilterView dfvStatus
+        , com.selvanex.maintenance.widget.DeviceFilterView dfvType
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
+        , androidx.recyclerview.widget.RecyclerView rvList
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.dfvParking = dfvParking;
+        this.dfvStatus = dfvStatus;
+        this.dfvType = dfvType;
+        this.refreshLayout = refreshLayout;
+        this.rvList = rvList;
+    }
+    @NonNull
+    public static FragmentDeviceChargingPileListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentDeviceChargingPileListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentDeviceChargingPileListBinding>inflateInternal(inflater, R.layout.fragment_device_charging_pile_list, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentDeviceChargingPileListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentDeviceChargingPileListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentDeviceChargingPileListBinding>inflateInternal(inflater, R.layout.fragment_device_charging_pile_list, null, false, component);
+    }
+    @NonNull
+    public static FragmentDeviceChargingPileListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentDeviceChargingPileListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentDeviceChargingPileListBinding)bind(component, view, R.layout.fragment_device_charging_pile_list);
+    }
+}
