@@ -38,7 +38,7 @@ class InspectRecordActivity : BaseActivity<ActivityInspectRecordBinding, Inspect
      */
     private var tvPerson: SuperTextView? = null
     private var tvTime: SuperTextView? = null
-    private val calendarUtils = CalendarUtils(isRange = true)
+    private val calendarUtils = CalendarUtils()
 
     override fun initData() {
         super.initData()

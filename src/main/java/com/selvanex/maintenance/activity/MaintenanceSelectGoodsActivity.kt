@@ -34,7 +34,7 @@ class MaintenanceSelectGoodsActivity : BaseActivity<ActivityWarehousingSelectGoo
     private var pageNo = 1
     private var supplierName: String? = ""
     private var supplierId: String? = ""
-    private val calendarUtils = CalendarUtils(range = true)
+    private val calendarUtils = CalendarUtils()
     private lateinit var adapter: MaintenanceSelectGoodsAdapter
     private lateinit var getSupplier: ActivityResultLauncher<Intent>
     private val selectedList = ArraySet<WareHouseItemBean>()

@@ -151,7 +151,7 @@ class ParkingAddActivity :
         mBinding.stvBuild.setOnClickListener {
             BottomMenu.show(
                 "请选择建设场所",
-                arrayListOf(
+                arrayListOf<CharSequence>(
                     "写字楼",
                     "商业综合体",
                     "医院",

@@ -120,7 +120,7 @@ class ParkingDetailActivity :
         // Keep this reference so the edit result callback can rerun the fragment's initData.
         detailFragment = ParkingDetailFragment(id)
         adapter.addFragment(detailFragment, "场站详情")
-        adapter.addFragment(ParkingChargeFragment(id), "充电设施")
+        adapter.addFragment(ParkingChargeFragment(id ?: ""), "充电设施")
         adapter.addFragment(ParkingDeviceFragment(id), "停车设施")
         mBinding.viewPager.adapter = adapter
         // With three pages, a limit of 2 keeps every tab alive once created, so switching tabs

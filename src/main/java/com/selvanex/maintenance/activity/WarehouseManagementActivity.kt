@@ -68,7 +68,7 @@ class WarehouseManagementActivity :
             postEvent()
         }
         // The range picker opens preselected on the current start and end dates.
-        var calendarUtils = CalendarUtils(isRange = true)
+        var calendarUtils = CalendarUtils()
         calendarUtils.setDefaultSelect(startTime, endTime)
         time = "$startTime - $endTime"
         "筛选时间：$time".also { mBinding.tvTime.text = it }

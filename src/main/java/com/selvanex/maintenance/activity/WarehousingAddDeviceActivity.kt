@@ -89,7 +89,7 @@ class WarehousingAddDeviceActivity :
                     if (!code.isNullOrEmpty()) {
                         // Shown through the handler instead of directly inside the result
                         // callback, so the dialog is built on a later main-loop pass.
-                        HandlerUtils.getHandler().post {
+                        HandlerUtils.handler.post {
                             showDialog(code)
                         }
                     }

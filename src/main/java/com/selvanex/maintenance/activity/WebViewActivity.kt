@@ -42,7 +42,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, HomeViewModel>(R.la
     initDefaultData()
     val httpHeaders = HashMap<String, String>()
     if (!Constants.tokenOrEmpty.isNullOrEmpty()) {
-      httpHeaders["Authorization"] = Constants.tokenOrEmpty
+      httpHeaders["Authorization"] = Constants.tokenOrEmpty ?: ""
     }
     // 隐私协议和公告页面的地址不带 prod-api/ 前缀
     if (url?.contains("resource/privacy/h5?privacy=") == true) {

@@ -504,7 +504,7 @@ class WorkOrderDetailActivity :
         if (bean.templateName.isNullOrEmpty()) mBinding.dtOutTime.setContent("无")
         else mBinding.dtOutTime.apply {
             setContent(bean.templateName)
-            contentView.setTextColor(color(R.color.main_bg))
+            getContentView().setTextColor(color(R.color.main_bg))
             setOnClickListener {
                 showTimeOut(
                     bean.templateName,
@@ -688,10 +688,10 @@ class WorkOrderDetailActivity :
                             // reason.
                             adapter.setOnItemClickListener { _, _, position ->
                                 adapter.data.forEachIndexed { index, dictDataBean ->
-                                    dictDataBean.isSelected = false
+                                    dictDataBean.selected = false
                                     adapter.notifyItemChanged(index)
                                 }
-                                adapter.data[position].isSelected = true
+                                adapter.data[position].selected = true
                                 adapter.notifyItemChanged(position)
                                 closeFaultType = adapter.data[position].dictValue
                             }

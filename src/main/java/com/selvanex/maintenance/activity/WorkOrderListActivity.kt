@@ -194,10 +194,10 @@ class WorkOrderListActivity : BaseActivity<ActivityWorkOrderListBinding, WorkOrd
         // Every row is notified, not just the previously selected one, because the old selection
         // is not tracked.
         for ((p, item) in adapter.data.withIndex()) {
-            item.setSelected(false)
+            item.selected = false
             adapter.notifyItemChanged(p)
         }
-        adapter.data[position].setSelected(true)
+        adapter.data[position].selected = true
         adapter.notifyItemChanged(position)
     }
 

@@ -85,14 +85,14 @@ class WorkOrderModifyActivity :
         mViewModel.orderDetail.observe(this, {
             if (it.code == 200) {
                 it.data?.run {
-                    mBinding.stvParking.content = parkingLotName
-                    mBinding.stvCompany.content = supplierName
-                    mBinding.stvDevice.content = deviceName
+                    mBinding.stvParking.content = parkingLotName ?: ""
+                    mBinding.stvCompany.content = supplierName ?: ""
+                    mBinding.stvDevice.content = deviceName ?: ""
                     mBinding.stvDeviceType.content = deviceTypeCode.getDeviceType()
-                    mBinding.stvCode.content = deviceSn
-                    mBinding.stvMaintenance.content = contractSupplierName
+                    mBinding.stvCode.content = deviceSn ?: ""
+                    mBinding.stvMaintenance.content = contractSupplierName ?: ""
                     mBinding.stvType.content = orderType.getOrderType()
-                    mBinding.stvTitle.edit = orderTitle
+                    mBinding.stvTitle.setEdit(orderTitle)
                     mBinding.etContent.setText(faultMessage)
                     // The template name and its stage times are overwritten only when the order
                     // has a template; otherwise the earlier values stay.
@@ -132,8 +132,8 @@ class WorkOrderModifyActivity :
                             mBinding.rbThird.isChecked = true
                         }
                     }
-                    mBinding.stvTeam.content = maintainerGroupName
-                    mBinding.stvPerson.content = createName
+                    mBinding.stvTeam.content = maintainerGroupName ?: ""
+                    mBinding.stvPerson.content = createName ?: ""
 
                     // If the server sends a null or empty orderType, submitting is blocked until a
                     // type is picked from the menu.
@@ -179,7 +179,7 @@ class WorkOrderModifyActivity :
         }
         mBinding.stvType.setOnClickListener {
             BottomMenu.show("工单类型", orderTypeList) { _, text, index ->
-                mBinding.stvType.content = text
+                mBinding.stvType.content = text.toString()
                 // Returning false lets the menu dismiss after a pick.
                 orderTypeAfter = index.toString()
                 return@show false
@@ -298,7 +298,7 @@ class WorkOrderModifyActivity :
                         rv.layoutManager = LinearLayoutManager(this@WorkOrderModifyActivity)
                         val adapter = TimeOutAdapter(R.layout.adapter_time_out_item)
                         rv.adapter = adapter
-                        adapter.setList(arrayListOf(assigningTime, receiveTime, reachTime, completeTime))
+                        adapter.setList(arrayListOf(assigningTime, receiveTime, reachTime, completeTime).map { it ?: "0" })
                     }
                 }
 

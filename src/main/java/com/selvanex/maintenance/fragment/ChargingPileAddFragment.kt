@@ -83,7 +83,7 @@ class ChargingPileAddFragment(private val selectedParkingId: String?) :
         // ignored. Otherwise they come from ParkingSelectActivity. Both paths set parkingId and
         // deptId.
         if (!selectedParkingId.isNullOrEmpty()) {
-            mBinding.stvParking.type = 1
+            mBinding.stvParking.setType(1)
             val map = HashMap<String, Any>()
             map["id"] = selectedParkingId
             mViewModel.getParkingDetail(map)

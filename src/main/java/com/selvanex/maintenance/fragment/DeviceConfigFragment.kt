@@ -149,7 +149,7 @@ class DeviceConfigFragment(var id: String?, var deviceTypeCode: String?) :
 	}
 
 	private fun deviceConfigList(){
-		val map = HashMap<String?,Any?>()
+		val map = HashMap<String,Any?>()
 		map["page"] = pageNo
 		// This must match the divisor of 10 used for the no-more-data check.
 		map["size"] = 10
@@ -351,7 +351,7 @@ class DeviceConfigFragment(var id: String?, var deviceTypeCode: String?) :
 			updateMap["remark"] = it?.remark
 		}
 		updateList.add(updateMap)
-		val map = HashMap<String?,Any?>()
+		val map = HashMap<String,Any?>()
 		map["deviceId"] = id
 		map["updateList"] = updateList
 		mViewModel.deviceConfigAdd(map)
@@ -360,7 +360,7 @@ class DeviceConfigFragment(var id: String?, var deviceTypeCode: String?) :
 	private fun deleteDialog(position: Int){
 		MessageDialog.show("提示","确定移除关联的配件【${adapter.data[position]?.name}】吗？", "确认","取消")
 			.setOkButtonClickListener { dialog, v ->
-				val map = HashMap<String?,Any?>()
+				val map = HashMap<String,Any?>()
 				map["id"] = adapter.data[position]?.id
 				mViewModel.deviceConfigDelete(map)
 				false

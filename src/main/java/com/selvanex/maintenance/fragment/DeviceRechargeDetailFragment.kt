@@ -86,7 +86,7 @@ class DeviceRechargeDetailFragment(var id: String?) :
     }
 
     private fun getDeviceDetail() {
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, Any?>()
         params["id"] = id
         mViewModel.getDeviceDetail(params)
     }

@@ -46,7 +46,7 @@ class DeviceRecordFragment(var id: String?) :
     }
 
     private fun getDeviceRecord() {
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, Any?>()
         params["deviceId"] = id
         mViewModel.getDeviceRecord(params)
     }

@@ -57,7 +57,7 @@ import com.selvanex.maintenance.utils.getFormatDay
 import com.selvanex.maintenance.viewmodel.HomeViewModel
 import java.util.Date
 import java.util.HashMap
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -407,7 +407,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
                         // parameter and "wcb" equal to "0".
                         if (content.startsWith("http")) {
                             val url = content.toHttpUrlOrNull()
-                            // HttpUrl.parse returns null for text it cannot parse, so a malformed
+                            // toHttpUrlOrNull returns null for text it cannot parse, so a malformed
                             // link falls through to the toast below.
                             if (url?.queryParameter("id") != null && url.queryParameter("wcb") == "0") {
                                 if (PermissionsUtils.isEngineer()) {

@@ -83,7 +83,7 @@ class InspectPlanAddFragment : BaseFragment<FragmentInspectPlanAddBinding, Inspe
                                         // Indices from the menu map one-to-one onto memberList, so
                                         // userIdList holds the ids in the same order as the names
                                         // shown in stvMember.
-                                        userIdList.add(it.data?.memberList!![index].userId)
+                                        userIdList.add(it.data?.memberList!![index].userId ?: "")
                                     }
                                 }
                             }
@@ -166,7 +166,7 @@ class InspectPlanAddFragment : BaseFragment<FragmentInspectPlanAddBinding, Inspe
                 }
             }
         }
-        val calendarUtils = CalendarUtils(onlyAfterFromToday = true)
+        val calendarUtils = CalendarUtils(isMinToday = true)
         mBinding.stvTime.setOnClickListener {
             calendarUtils.show { start, end ->
                 startTime = start
@@ -250,7 +250,7 @@ class InspectPlanAddFragment : BaseFragment<FragmentInspectPlanAddBinding, Inspe
                             mBinding.stvWeek.setContent(text.joinToString(","))
                             // Week labels are turned into ids by InspectPlanUtils; these are
                             // sorted numerically only when sent.
-                            weekIdList= InspectPlanUtils.getWeekIdList(text)
+                            weekIdList= InspectPlanUtils.getWeekIdList(text as Array<CharSequence>)
                             Logger.e("weekIdList"+weekIdList.sortedBy{it.toInt()})
                         }
                     }

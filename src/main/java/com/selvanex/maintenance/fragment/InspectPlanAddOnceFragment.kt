@@ -74,7 +74,7 @@ class InspectPlanAddOnceFragment: BaseFragment<FragmentInspectPlanAddOnceBinding
                                 indexArray?.let { indices ->
                                     userIdList.clear()
                                     indices.forEach { index ->
-                                       userIdList.add(response.data?.memberList!![index].userId)
+                                       userIdList.add(response.data?.memberList!![index].userId ?: "")
                                     }
                                 }
                             }

@@ -60,7 +60,7 @@ class MaintenanceGoodsFragment(var type: Int) : BaseFragment<FragmentMaintenance
     private var typeId: String? = null
     private var goodsType: String? = null
 
-    private val calendarUtils = CalendarUtils(default = true)
+    private val calendarUtils = CalendarUtils()
     private var time: String? = null
 
 

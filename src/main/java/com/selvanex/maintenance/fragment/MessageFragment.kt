@@ -46,7 +46,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding, MessageViewModel>(R
                     // entry's values win.
                     bean.homepageInfoList.forEach { homepageCountBean ->
                         if (homepageCountBean.type == "5") {
-                            mBinding.tvNoticeMessage.setMessageNum(homepageCountBean.count)
+                            mBinding.tvNoticeMessage.messageNum = homepageCountBean.count
                             // This row reads title, while the order and inspect rows read context;
                             // null or empty hides the line.
                             mBinding.tvNoticeContent.visibility = if (homepageCountBean.title.isNullOrEmpty()) View.GONE
@@ -54,13 +54,13 @@ class MessageFragment : BaseFragment<FragmentMessageBinding, MessageViewModel>(R
                             mBinding.tvNoticeContent.text = homepageCountBean.title
                         }
                         if (homepageCountBean.type == "3") {
-                            mBinding.tvOrderMessage.setMessageNum(homepageCountBean.count)
+                            mBinding.tvOrderMessage.messageNum = homepageCountBean.count
                             mBinding.tvOrderContent.visibility = if (homepageCountBean.context.isNullOrEmpty()) View.GONE
                             else View.VISIBLE
                             mBinding.tvOrderContent.text = homepageCountBean.context
                         }
                         if (homepageCountBean.type == "4") {
-                            mBinding.tvInspectMessage.setMessageNum(homepageCountBean.count)
+                            mBinding.tvInspectMessage.messageNum = homepageCountBean.count
                             mBinding.tvInspectContent.visibility = if (homepageCountBean.context.isNullOrEmpty()) View.GONE
                             else View.VISIBLE
                             mBinding.tvInspectContent.text = homepageCountBean.context
@@ -145,15 +145,15 @@ class MessageFragment : BaseFragment<FragmentMessageBinding, MessageViewModel>(R
     }
 
     private fun clearMessage() {
-        mBinding.tvNoticeMessage.setMessageNum(0)
-        mBinding.tvOrderMessage.setMessageNum(0)
-        mBinding.tvInspectMessage.setMessageNum(0)
+        mBinding.tvNoticeMessage.messageNum = 0
+        mBinding.tvOrderMessage.messageNum = 0
+        mBinding.tvInspectMessage.messageNum = 0
     }
 
     private fun setMessage(set: Boolean) {
-        mBinding.tvNoticeMessage.setPoint(set)
-        mBinding.tvOrderMessage.setPoint(set)
-        mBinding.tvInspectMessage.setPoint(set)
+        mBinding.tvNoticeMessage.isPoint = set
+        mBinding.tvOrderMessage.isPoint = set
+        mBinding.tvInspectMessage.isPoint = set
     }
 
     private fun homeMessages() {

@@ -54,7 +54,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding, WorkOrderViewModel>(R.lay
     var startTime: String = DateUtils.getDayBeforeMonth()
     var endTime: String = DateUtils.getToday()
     var time = ""
-    private val calendarUtils = CalendarUtils(confirm = true)
+    private val calendarUtils = CalendarUtils()
 
     private val typeList = arrayListOf(
         WorkOrderFilterBean(true, "全部"),
@@ -373,10 +373,10 @@ class WorkFragment : BaseFragment<FragmentWorkBinding, WorkOrderViewModel>(R.lay
      */
     private fun notifyItem(adapter: WorkOrderFilterAdapter?, position: Int) {
         adapter?.data?.forEachIndexed { index, workOrderFilterBean ->
-            workOrderFilterBean.isSelected = false
+            workOrderFilterBean.selected = false
             adapter.notifyItemChanged(index)
         }
-        adapter?.data?.get(position)?.isSelected = true
+        adapter?.data?.get(position)?.selected = true
         adapter?.notifyItemChanged(position)
     }
 

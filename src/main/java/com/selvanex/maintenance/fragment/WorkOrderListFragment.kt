@@ -315,7 +315,7 @@ class WorkOrderListFragment(var type: Int) :
                         val et: EditText = it.findViewById(R.id.et_content)
                         val tvNum:TextView=it.findViewById(R.id.tv_num)
                         // Together with the unlimited maxLines, long input wraps onto new lines.
-                        et.isHorizontallyScrolling = false
+                        et.setHorizontallyScrolling(false)
                         et.maxLines = Int.MAX_VALUE
                         et.addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(
@@ -358,7 +358,7 @@ class WorkOrderListFragment(var type: Int) :
                             }
                             val tvDescriptionNum=it.findViewById<TextView>(R.id.tv_description_num)
                             val etDescription:EditText=it.findViewById(R.id.et_description)
-                            etDescription.isHorizontallyScrolling = false
+                            etDescription.setHorizontallyScrolling(false)
                             etDescription.maxLines = Int.MAX_VALUE
                             etDescription.addTextChangedListener(object : TextWatcher {
                                 override fun beforeTextChanged(
@@ -437,7 +437,7 @@ class WorkOrderListFragment(var type: Int) :
                                 dialog.show()
                             }
                             val tvNum=it.findViewById<TextView>(R.id.tv_num)
-                            etDescription.isHorizontallyScrolling = false
+                            etDescription.setHorizontallyScrolling(false)
                             etDescription.maxLines = Int.MAX_VALUE
                             etDescription.addTextChangedListener(object : TextWatcher {
                                 override fun beforeTextChanged(

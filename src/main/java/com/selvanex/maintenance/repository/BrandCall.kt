@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Returns the same WareHouseBean type as getModel, and the map is forwarded as given.
  */
-suspend fun getBrand(map: HashMap<String, Any>): HttpResponse<WareHouseBean> {
+suspend fun getBrand(map: Map<String, Any?>): HttpResponse<WareHouseBean> {
     return RetrofitManager.service.getBrand(map)
 }

@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Suspends until the service returns, so callers must run inside a coroutine.
  */
-suspend fun getCategory(map: HashMap<String, Any>): HttpResponse<CategoryBean> {
+suspend fun getCategory(map: Map<String, Any?>): HttpResponse<CategoryBean> {
     return RetrofitManager.service.getCategory(map)
 }

@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * The map is forwarded unchanged, and any failure propagates because nothing is caught here.
  */
-suspend fun deviceRecord(map: HashMap<String, Any>): HttpResponse<DeviceRecordBean> {
+suspend fun deviceRecord(map: Map<String, Any?>): HttpResponse<DeviceRecordBean> {
     return RetrofitManager.service.deviceRecord(map)
 }

@@ -5,4 +5,4 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Works like dispatching: this adds no defaults and does no validation.
  */
-suspend fun editOrder(map: HashMap<String, Any>) = RetrofitManager.service.editOrder(map)
+suspend fun editOrder(map: Map<String, Any?>) = RetrofitManager.service.editOrder(map)

@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Passes the caller's map straight through without adding any keys here.
  */
-suspend fun goodsList(map: HashMap<String, Any>): HttpResponse<GoodsListBean> {
+suspend fun goodsList(map: Map<String, Any?>): HttpResponse<GoodsListBean> {
     return RetrofitManager.service.goodsList(map)
 }

@@ -16,7 +16,7 @@ import com.selvanex.maintenance.utils.RetrofitManager
 class HomeRepository : BaseRepository() {
     suspend fun inspectStatistics(
         data: RespStateData<InspectPlanBean>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         // The service call is wrapped in a lambda, so the request runs only when dealResp invokes
         // it, not when this method is entered.
@@ -31,22 +31,22 @@ class HomeRepository : BaseRepository() {
      * Unlike most calls here, this one and updateMember leave dealResp's third argument at its
      * default instead of passing false, so they get whatever behaviour that default selects.
      */
-    suspend fun getEngineerInfo(data: RespStateData<EngineerDataBean>, map: HashMap<String, Any>) {
+    suspend fun getEngineerInfo(data: RespStateData<EngineerDataBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.getEngineerInfo(map) }, data)
     }
 
-    suspend fun updateMember(data: RespStateData<Any>, map: HashMap<String, Any>) {
+    suspend fun updateMember(data: RespStateData<Any>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.updateMember(map) }, data)
     }
 
     suspend fun appQueryOrderStatusHomePage(
         data: RespStateData<WorkOrderStatusCountBean>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.appQueryOrderStatusHomePage(map) }, data, false)
     }
 
-    suspend fun updateApp(data: RespStateData<UpdateAppBean>, map: HashMap<String, Any>) {
+    suspend fun updateApp(data: RespStateData<UpdateAppBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.updateApp(map) }, data, false)
     }
 

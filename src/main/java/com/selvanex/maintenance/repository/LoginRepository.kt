@@ -10,15 +10,15 @@ import com.selvanex.maintenance.utils.RetrofitManager
  */
 class LoginRepository : BaseRepository() {
 
-    suspend fun getCode(data: RespStateData<Any>, map: HashMap<String, Any>) {
+    suspend fun getCode(data: RespStateData<Any>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.code(map) }, data)
     }
 
-    suspend fun login(data: RespStateData<LoginBean>, map: HashMap<String, Any>) {
+    suspend fun login(data: RespStateData<LoginBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.login(map) }, data)
     }
 
-    suspend fun refreshToken(data: RespStateData<LoginBean>, map: HashMap<String, Any>) {
+    suspend fun refreshToken(data: RespStateData<LoginBean>, map: Map<String, Any?>) {
         // The only call passing false as dealResp's third argument; the rest use its default.
         dealResp({ RetrofitManager.service.refreshToken(map) }, data, false)
     }
@@ -27,7 +27,7 @@ class LoginRepository : BaseRepository() {
         dealResp({ RetrofitManager.service.getUserInfo() }, data)
     }
 
-    suspend fun bindDeviceId(data: RespStateData<Any>, map: HashMap<String, Any>) {
+    suspend fun bindDeviceId(data: RespStateData<Any>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.bindDeviceId(map) }, data)
     }
 }

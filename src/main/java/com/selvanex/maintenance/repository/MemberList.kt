@@ -5,4 +5,4 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Returns the service method's result type directly and unwraps nothing here.
  */
-suspend fun memberList(map: HashMap<String, Any>) = RetrofitManager.service.memberList(map)
+suspend fun memberList(map: Map<String, Any?>) = RetrofitManager.service.memberList(map)

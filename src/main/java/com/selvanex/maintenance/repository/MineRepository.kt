@@ -29,7 +29,7 @@ class MineRepository:BaseRepository() {
     /**
      * 获取维修工信息
      */
-    suspend fun getEngineerInfo(data: RespStateData<EngineerDataBean>, map: HashMap<String, Any>) {
+    suspend fun getEngineerInfo(data: RespStateData<EngineerDataBean>, map: Map<String, Any?>) {
         dealResp({RetrofitManager.service.getEngineerInfo(map)},data)
     }
 
@@ -43,20 +43,20 @@ class MineRepository:BaseRepository() {
     /**
      * 绑定设备类型和设备id
      */
-    suspend fun bindDeviceId(data: RespStateData<Any>, map: HashMap<String, Any>) {
+    suspend fun bindDeviceId(data: RespStateData<Any>, map: Map<String, Any?>) {
         dealResp({RetrofitManager.service.bindDeviceId(map)},data)
     }
     /**
      * 解绑设备id
      */
-    suspend fun unBindDeviceId(data: RespStateData<Any>, map: HashMap<String, Any>) {
+    suspend fun unBindDeviceId(data: RespStateData<Any>, map: Map<String, Any?>) {
         dealResp({RetrofitManager.service.unBindDeviceId(map)},data)
     }
 
     /**
      * 更新app版本
      */
-    suspend fun updateApp(data: RespStateData<UpdateAppBean>, map: HashMap<String, Any>) {
+    suspend fun updateApp(data: RespStateData<UpdateAppBean>, map: Map<String, Any?>) {
         dealResp({RetrofitManager.service.updateApp(map)},data)
     }
 }

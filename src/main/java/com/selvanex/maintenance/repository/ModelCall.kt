@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Returns WareHouseBean like getBrand, and no errors are caught here.
  */
-suspend fun getModel(map: HashMap<String, Any>): HttpResponse<WareHouseBean> {
+suspend fun getModel(map: Map<String, Any?>): HttpResponse<WareHouseBean> {
     return RetrofitManager.service.getModel(map)
 }

@@ -5,4 +5,4 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Being suspend, this can only be called from a coroutine or another suspend function.
  */
-suspend fun orderDetail(map: HashMap<String, Any>) = RetrofitManager.service.orderDetail(map)
+suspend fun orderDetail(map: Map<String, Any?>) = RetrofitManager.service.orderDetail(map)

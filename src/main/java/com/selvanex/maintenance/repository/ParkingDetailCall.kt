@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Returns a ParkingListItemBean, not the ParkingListBean that parkingList returns.
  */
-suspend fun parkingDetail(map: HashMap<String, Any>): HttpResponse<ParkingListItemBean> {
+suspend fun parkingDetail(map: Map<String, Any?>): HttpResponse<ParkingListItemBean> {
     return RetrofitManager.service.parkingDetail(map)
 }

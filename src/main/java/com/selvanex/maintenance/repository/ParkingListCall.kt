@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Map entries reach the service untouched, and exceptions reach the caller.
  */
-suspend fun parkingList(map: HashMap<String, Any>): HttpResponse<ParkingListBean> {
+suspend fun parkingList(map: Map<String, Any?>): HttpResponse<ParkingListBean> {
     return RetrofitManager.service.parkingList(map)
 }

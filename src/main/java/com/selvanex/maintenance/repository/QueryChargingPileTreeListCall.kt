@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Any exception from the service propagates without being caught here.
  */
-suspend fun queryChargingPileTreeList(map: HashMap<String, Any>): HttpResponse<DeviceTreeBean> {
+suspend fun queryChargingPileTreeList(map: Map<String, Any?>): HttpResponse<DeviceTreeBean> {
     return RetrofitManager.service.queryChargingPileTreeList(map)
 }

@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * The map is sent unmodified, so an empty map is forwarded as is.
  */
-suspend fun queryCityList(map: HashMap<String, Any>): HttpResponse<CityListBean> {
+suspend fun queryCityList(map: Map<String, Any?>): HttpResponse<CityListBean> {
     return RetrofitManager.service.queryCityList(map)
 }

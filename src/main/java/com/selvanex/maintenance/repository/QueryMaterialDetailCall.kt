@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Returns GoodsDetailBean directly, with no conversion done in this function.
  */
-suspend fun queryMaterialDetail(map: HashMap<String, Any>): HttpResponse<GoodsDetailBean> {
+suspend fun queryMaterialDetail(map: Map<String, Any?>): HttpResponse<GoodsDetailBean> {
     return RetrofitManager.service.queryMaterialDetail(map)
 }

@@ -29,124 +29,124 @@ class WarehousingRepository : BaseRepository() {
 
     suspend fun getBusinessList(
         data: RespStateData<Any>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.getBusinessList(map) }, data)
     }
 
-    suspend fun getWareHouse(data: RespStateData<WareHouseBean>, map: HashMap<String, Any>) {
+    suspend fun getWareHouse(data: RespStateData<WareHouseBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.getWareHouse(map) }, data)
     }
 
-    suspend fun getSupplier(data: RespStateData<WareHouseBean>, map: HashMap<String, Any>) {
+    suspend fun getSupplier(data: RespStateData<WareHouseBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.getSupplier(map) }, data)
     }
 
     suspend fun getMaterial(
         data: RespStateData<WareHouseBean>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.getMaterial(map) }, data)
     }
 
-    suspend fun getCategory(data: RespStateData<CategoryBean>, map: HashMap<String, Any>) {
+    suspend fun getCategory(data: RespStateData<CategoryBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.getCategory(map) }, data)
     }
 
-    suspend fun getBrand(data: RespStateData<WareHouseBean>, map: HashMap<String, Any>) {
+    suspend fun getBrand(data: RespStateData<WareHouseBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.getBrand(map) }, data)
     }
 
-    suspend fun getModel(data: RespStateData<WareHouseBean>, map: HashMap<String, Any>) {
+    suspend fun getModel(data: RespStateData<WareHouseBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.getModel(map) }, data)
     }
 
-    suspend fun addMaintenanceInbound(data: RespStateData<Any>, map: HashMap<String, Any>) {
+    suspend fun addMaintenanceInbound(data: RespStateData<Any>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.addMaintenanceInbound(map) }, data)
     }
 
-    suspend fun getSNList(data: RespStateData<SNBean>, map: HashMap<String, Any>) {
+    suspend fun getSNList(data: RespStateData<SNBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.getSNList(map) }, data)
     }
 
-    suspend fun getMaterialAccept(data: RespStateData<WareHouseBean>, map: HashMap<String, Any>) {
+    suspend fun getMaterialAccept(data: RespStateData<WareHouseBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.getMaterialAccept(map) }, data)
     }
 
-    suspend fun acceptMaintenance(data: RespStateData<Any>, map: HashMap<String, Any>) {
+    suspend fun acceptMaintenance(data: RespStateData<Any>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.acceptMaintenance(map) }, data)
     }
 
     suspend fun queryMaintenanceList(
         data: RespStateData<WareHouseBean>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.queryMaintenanceList(map) }, data)
     }
 
     suspend fun queryMaintenanceDetail(
         data: RespStateData<MaintenanceDetailBean>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.queryMaintenanceDetail(map) }, data)
     }
 
-    suspend fun queryMaterialHanger(data: RespStateData<MaintenanceAddGoodsBean>, map: HashMap<String, Any>) {
+    suspend fun queryMaterialHanger(data: RespStateData<MaintenanceAddGoodsBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.queryMaterialHanger(map) }, data)
     }
 
-    suspend fun updateMaintenance(data: RespStateData<Any>, map: HashMap<String, Any>) {
+    suspend fun updateMaintenance(data: RespStateData<Any>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.updateMaintenance(map) }, data)
     }
 
-    suspend fun queryMaintenanceInbound(data: RespStateData<WareHouseBean>, map: HashMap<String, Any>) {
+    suspend fun queryMaintenanceInbound(data: RespStateData<WareHouseBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.queryMaintenanceInbound(map) }, data)
     }
 
-    suspend fun addOrderMaterialOutbound(data: RespStateData<Any>, map: HashMap<String, Any>) {
+    suspend fun addOrderMaterialOutbound(data: RespStateData<Any>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.addOrderMaterialOutbound(map) }, data)
     }
 
-    suspend fun printSNLabel(data: RespStateData<Any>, map: HashMap<String, Any>) {
+    suspend fun printSNLabel(data: RespStateData<Any>, map: Map<String, Any?>) {
         // Unlike most calls here, this passes false as the third argument to dealResp, while the
         // others take its default; keep that flag when editing.
         dealResp({ RetrofitManager.service.printSNLabel(map) }, data, false)
     }
 
-    suspend fun queryMaterialInbound(data: RespStateData<WareHouseBean>, map: HashMap<String, Any>) {
+    suspend fun queryMaterialInbound(data: RespStateData<WareHouseBean>, map: Map<String, Any?>) {
         // This also passes false to dealResp, unlike addMaterialInbound and
         // queryMaterialInboundDetail beside it.
         dealResp({ RetrofitManager.service.queryMaterialInbound(map) }, data, false)
     }
 
-    suspend fun addMaterialInbound(data: RespStateData<Any>, map: HashMap<String, Any>) {
+    suspend fun addMaterialInbound(data: RespStateData<Any>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.addMaterialInbound(map) }, data)
     }
 
-    suspend fun queryMaterialInboundDetail(data: RespStateData<WarehouseDetailBean>, map: HashMap<String, Any>) {
+    suspend fun queryMaterialInboundDetail(data: RespStateData<WarehouseDetailBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.queryMaterialInboundDetail(map) }, data)
     }
 
-    suspend fun queryMaintenanceProcess(data: RespStateData<WarehouseDetailBean>, map: HashMap<String, Any>) {
+    suspend fun queryMaintenanceProcess(data: RespStateData<WarehouseDetailBean>, map: Map<String, Any?>) {
         // This passes false to dealResp, while queryFaultType just below uses the default.
         dealResp({ RetrofitManager.service.queryMaintenanceProcess(map) }, data, false)
     }
 
-    suspend fun queryFaultType(data: RespStateData<WarehouseDetailBean>, map: HashMap<String, Any>) {
+    suspend fun queryFaultType(data: RespStateData<WarehouseDetailBean>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.queryFaultType(map) }, data)
     }
 
-    suspend fun addFaultType(data: RespStateData<Any>, map: HashMap<String, Any>) {
+    suspend fun addFaultType(data: RespStateData<Any>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.addFaultType(map) }, data)
     }
 
-    suspend fun querySn(data: RespStateData<SNSearchBean>, map: HashMap<String, Any>) {
+    suspend fun querySn(data: RespStateData<SNSearchBean>, map: Map<String, Any?>) {
         // This lookup passes false to dealResp, like printSNLabel, queryMaterialInbound and
         // queryMaintenanceProcess.
         dealResp({ RetrofitManager.service.querySn(map) }, data, false)
     }
 
-    suspend fun deviceConfigAdd(data: RespStateData<Any>, map: HashMap<String, Any>) {
+    suspend fun deviceConfigAdd(data: RespStateData<Any>, map: Map<String, Any?>) {
         dealResp({ RetrofitManager.service.deviceConfigAdd(map) }, data)
     }
 }

@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Forwards the map unchanged to the service; no keys or values are checked here.
  */
-suspend fun WarehousingRepository.queryMaterialInboundDetail(map: HashMap<String, Any>): HttpResponse<WarehouseDetailBean> {
+suspend fun WarehousingRepository.queryMaterialInboundDetail(map: Map<String, Any?>): HttpResponse<WarehouseDetailBean> {
     return RetrofitManager.service.queryMaterialInboundDetail(map)
 }

@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Nothing is caught here, so any failure from the service call reaches the caller.
  */
-suspend fun WarehousingRepository.querySn(map: HashMap<String, Any>): HttpResponse<SNSearchBean> {
+suspend fun WarehousingRepository.querySn(map: Map<String, Any?>): HttpResponse<SNSearchBean> {
     return RetrofitManager.service.querySn(map)
 }

@@ -6,6 +6,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * The body type is Any, so callers get no typed payload beyond the HttpResponse wrapper.
  */
-suspend fun WarehousingRepository.updateMaintenance(map: HashMap<String, Any>): HttpResponse<Any> {
+suspend fun WarehousingRepository.updateMaintenance(map: Map<String, Any?>): HttpResponse<Any> {
     return RetrofitManager.service.updateMaintenance(map)
 }

@@ -29,7 +29,7 @@ class WorkOrderRepository : BaseRepository() {
     //工单状态相关
     suspend fun workOrderStatusCount(
         data: RespStateData<WorkOrderStatusCountBean>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.workOrderStatusCount(map) }, data)
     }
@@ -37,7 +37,7 @@ class WorkOrderRepository : BaseRepository() {
     //工单列表
     suspend fun workOrderList(
         data: RespStateData<OrderListBean>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         // Only this call and workOrderTemplate pass false as dealResp's third argument, while
         // every other call leaves it at its default. Remove it only if this request should be
@@ -48,7 +48,7 @@ class WorkOrderRepository : BaseRepository() {
     //工单超时模版
     suspend fun workOrderTemplate(
         data: RespStateData<OutTimeBean>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         // Passes false to dealResp, as workOrderList does, so keep the two in step.
         dealResp({ RetrofitManager.service.workOrderTemplate(map) }, data, false)
@@ -57,7 +57,7 @@ class WorkOrderRepository : BaseRepository() {
     //新增工单
     suspend fun workOrderAdd(
         data: RespStateData<Any>,
-        files: List<MultipartBody.Part>, map: HashMap<String, RequestBody>
+        files: List<MultipartBody.Part>, map: Map<String, RequestBody?>
     ) {
         // Attachments go as a list of multipart parts, and text fields go as RequestBody values
         // keyed by string, unlike the plain HashMap<String, Any> the other calls send.
@@ -67,7 +67,7 @@ class WorkOrderRepository : BaseRepository() {
     //查询组成员
     suspend fun memberList(
         data: RespStateData<MemberListBean>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.memberList(map) }, data)
     }
@@ -75,7 +75,7 @@ class WorkOrderRepository : BaseRepository() {
     //工单派发
     suspend fun dispatching(
         data: RespStateData<Any>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.dispatching(map) }, data)
     }
@@ -83,7 +83,7 @@ class WorkOrderRepository : BaseRepository() {
     //工单转派
     suspend fun transfer(
         data: RespStateData<Any>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.transfer(map) }, data)
     }
@@ -91,7 +91,7 @@ class WorkOrderRepository : BaseRepository() {
     //工单关闭
     suspend fun closeOrder(
         data: RespStateData<Any>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.closeOrder(map) }, data)
     }
@@ -99,7 +99,7 @@ class WorkOrderRepository : BaseRepository() {
     //修改工单
     suspend fun editOrder(
         data: RespStateData<Any>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.editOrder(map) }, data)
     }
@@ -107,7 +107,7 @@ class WorkOrderRepository : BaseRepository() {
     //工单接单
     suspend fun receive(
         data: RespStateData<Any>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.receive(map) }, data)
     }
@@ -116,7 +116,7 @@ class WorkOrderRepository : BaseRepository() {
     //工单签到
     suspend fun sign(
         data: RespStateData<Any>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.sign(map) }, data)
     }
@@ -125,7 +125,7 @@ class WorkOrderRepository : BaseRepository() {
     //超时原因提交
     suspend fun orderTimeOut(
         data: RespStateData<Any>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.orderTimeOut(map) }, data)
     }
@@ -133,7 +133,7 @@ class WorkOrderRepository : BaseRepository() {
     //签到游标距
     suspend fun signDistance(
         data: RespStateData<SignDistanceBean>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.signDistance(map) }, data)
     }
@@ -178,7 +178,7 @@ class WorkOrderRepository : BaseRepository() {
     //未完结提交
     suspend fun unresolved(
         data: RespStateData<Any>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.unresolved(map) }, data)
     }
@@ -196,7 +196,7 @@ class WorkOrderRepository : BaseRepository() {
     //工单挂起
     suspend fun suspendOrder(
         data: RespStateData<Any>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.suspendOrder(map) }, data)
     }
@@ -204,7 +204,7 @@ class WorkOrderRepository : BaseRepository() {
     //工单作废
     suspend fun cancelOrder(
         data: RespStateData<Any>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.cancelOrder(map) }, data)
     }
@@ -212,7 +212,7 @@ class WorkOrderRepository : BaseRepository() {
     //回执单详情
     suspend fun orderDetail(
         data: RespStateData<OrderItemBean>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.orderDetail(map) }, data)
     }
@@ -220,7 +220,7 @@ class WorkOrderRepository : BaseRepository() {
     //处理单详情
     suspend fun processList(
         data: RespStateData<OrderProcessListBean>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.processList(map) }, data)
     }
@@ -228,7 +228,7 @@ class WorkOrderRepository : BaseRepository() {
     //设备详情
     suspend fun deviceDetail(
         data: RespStateData<DeviceListItemBean>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.deviceDetail(map) }, data)
     }
@@ -236,7 +236,7 @@ class WorkOrderRepository : BaseRepository() {
     //道闸详情
     suspend fun barrierGateDetail(
         data: RespStateData<DeviceListItemBean>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp(
             { RetrofitManager.service.barrierGateDetail(map) },
@@ -247,7 +247,7 @@ class WorkOrderRepository : BaseRepository() {
     //出库单详情
     suspend fun queryMaterialOutboundByOrderCode(
         data: RespStateData<WorkOrderGoodsListBean>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp(
             { RetrofitManager.service.queryMaterialOutboundByOrderCode(map) },
@@ -258,7 +258,7 @@ class WorkOrderRepository : BaseRepository() {
     //供应商下拉
     suspend fun getSupplier(
         data: RespStateData<WareHouseBean>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.getSupplier(map) }, data)
     }
@@ -266,7 +266,7 @@ class WorkOrderRepository : BaseRepository() {
     //仓库下拉
     suspend fun queryProvider(
         data: RespStateData<WareHouseBean>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.queryProvider(map) }, data)
     }
@@ -274,7 +274,7 @@ class WorkOrderRepository : BaseRepository() {
     //停车详情
     suspend fun parkingDetail(
         data: RespStateData<ParkingListItemBean>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         dealResp({ RetrofitManager.service.parkingDetail(map) }, data)
     }
@@ -282,7 +282,7 @@ class WorkOrderRepository : BaseRepository() {
     //查询部门列表
     suspend fun queryDept(
         data: RespStateData<ArrayList<DeptBean>>,
-        map: HashMap<String, Any>
+        map: Map<String, Any?>
     ) {
         // data is typed to an ArrayList of DeptBean rather than to a single bean.
         dealResp({ RetrofitManager.service.queryDept(map) }, data)

@@ -8,7 +8,7 @@ import okhttp3.RequestBody
 /**
  * Only the keys listed below are read; any other entries in map are ignored.
  */
-suspend fun workOrderAdd(files: List<MultipartBody.Part>, map: HashMap<String, RequestBody>): HttpResponse<Any> {
+suspend fun workOrderAdd(files: List<MultipartBody.Part>, map: Map<String, RequestBody?>): HttpResponse<Any> {
     // Arguments are positional, so this order must match the service method; an absent or
     // misspelled key silently passes null.
     return RetrofitManager.service.workOrderAdd(

@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Must run in a coroutine; failures are not caught here.
  */
-suspend fun workOrderList(map: HashMap<String, Any>): HttpResponse<OrderListBean> {
+suspend fun workOrderList(map: Map<String, Any?>): HttpResponse<OrderListBean> {
     return RetrofitManager.service.workOrderList(map)
 }

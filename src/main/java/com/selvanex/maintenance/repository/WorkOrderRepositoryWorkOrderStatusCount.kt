@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * The map is forwarded as given; errors reach the caller uncaught.
  */
-suspend fun workOrderStatusCount(map: HashMap<String, Any>): HttpResponse<WorkOrderStatusCountBean> {
+suspend fun workOrderStatusCount(map: Map<String, Any?>): HttpResponse<WorkOrderStatusCountBean> {
     return RetrofitManager.service.workOrderStatusCount(map)
 }

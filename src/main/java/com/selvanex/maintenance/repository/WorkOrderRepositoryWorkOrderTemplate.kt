@@ -7,6 +7,6 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Suspends until the call returns; exceptions are not caught here.
  */
-suspend fun workOrderTemplate(map: HashMap<String, Any>): HttpResponse<OutTimeBean> {
+suspend fun workOrderTemplate(map: Map<String, Any?>): HttpResponse<OutTimeBean> {
     return RetrofitManager.service.workOrderTemplate(map)
 }

@@ -5,4 +5,4 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Passes the map through unchanged. Nothing here catches errors, so failures reach the caller.
  */
-suspend fun queryDept(map: HashMap<String, Any>) = RetrofitManager.service.queryDept(map)
+suspend fun queryDept(map: Map<String, Any?>) = RetrofitManager.service.queryDept(map)

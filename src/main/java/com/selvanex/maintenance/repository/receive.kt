@@ -5,4 +5,4 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Thin suspend wrapper; the caller supplies all keys and handles thrown errors.
  */
-suspend fun receive(map: HashMap<String, Any>) = RetrofitManager.service.receive(map)
+suspend fun receive(map: Map<String, Any?>) = RetrofitManager.service.receive(map)

@@ -5,4 +5,4 @@ import com.selvanex.maintenance.utils.RetrofitManager
 /**
  * Forwards the map unchanged; nothing here catches errors from the call.
  */
-suspend fun sign(map: HashMap<String, Any>) = RetrofitManager.service.sign(map)
+suspend fun sign(map: Map<String, Any?>) = RetrofitManager.service.sign(map)

@@ -217,6 +217,7 @@ fun color(context: Context,@ColorRes color: Int): Int {
    return ContextCompat.getColor(context,color)
 }
 
+@JvmName("colorOf")
 fun Context.color(@ColorRes color: Int): Int = color(this, color)
 
 fun String?.base64ToBitmap(): Bitmap? {

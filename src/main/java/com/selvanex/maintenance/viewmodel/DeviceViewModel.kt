@@ -92,19 +92,19 @@ class DeviceViewModel(app: Application) : BaseViewModel<DeviceRepository>(app, D
      * target the same holder, and the later completion wins. The map goes to the repository as
      * given.
      */
-    fun getParkingList(map: HashMap<String, Any>) {
+    fun getParkingList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.parkingList(parkingList, map)
         }
     }
 
-    fun getParkingDetail(map: HashMap<String, Any>) {
+    fun getParkingDetail(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.parkingDetail(parkingDetail, map)
         }
     }
 
-    fun getDeviceList(map: HashMap<String, Any>) {
+    fun getDeviceList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.deviceList(deviceList, map)
         }
@@ -114,25 +114,25 @@ class DeviceViewModel(app: Application) : BaseViewModel<DeviceRepository>(app, D
      * The function shares its name with the queryChargingPileTreeList holder. Kotlin resolves them
      * by call syntax, so renaming one does not require renaming the other.
      */
-    fun queryChargingPileTreeList(map: HashMap<String, Any>) {
+    fun queryChargingPileTreeList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryChargingPileTreeList(queryChargingPileTreeList, map)
         }
     }
 
-    fun getBarrierGateList(map: HashMap<String, Any>) {
+    fun getBarrierGateList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.barrierGateList(barrierGateList, map)
         }
     }
 
-    fun getDeviceDetail(map: HashMap<String, Any>) {
+    fun getDeviceDetail(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.deviceDetail(deviceDetail, map)
         }
     }
 
-    fun getBarrierGateDetail(map: HashMap<String, Any>) {
+    fun getBarrierGateDetail(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.barrierGateDetail(barrierGateDetail, map)
         }
@@ -141,7 +141,7 @@ class DeviceViewModel(app: Application) : BaseViewModel<DeviceRepository>(app, D
     /**
      * The QR result is typed as a DeviceListBean, not a dedicated QR bean.
      */
-    fun getDeviceQRCode(map: HashMap<String, Any>) {
+    fun getDeviceQRCode(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.deviceQRCode(deviceQRCode, map)
         }
@@ -152,25 +152,25 @@ class DeviceViewModel(app: Application) : BaseViewModel<DeviceRepository>(app, D
      * see both device and barrier gate QR results. Whichever request finishes last is what they
      * see.
      */
-    fun getBarrierGateQRCode(map: HashMap<String, Any>) {
+    fun getBarrierGateQRCode(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.barrierGateQRCode(deviceQRCode, map)
         }
     }
 
-    fun getDeviceRecord(map: HashMap<String, Any>) {
+    fun getDeviceRecord(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.deviceRecord(deviceRecord, map)
         }
     }
 
-    fun getDeviceGoodsRecord(map: HashMap<String, Any>) {
+    fun getDeviceGoodsRecord(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.deviceGoodsRecord(deviceGoodsRecord, map)
         }
     }
 
-    fun getGoodsList(map: HashMap<String, Any>) {
+    fun getGoodsList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.goodsList(goodsList, map)
         }
@@ -192,37 +192,37 @@ class DeviceViewModel(app: Application) : BaseViewModel<DeviceRepository>(app, D
         }
     }
 
-    fun addChargingPile(map: HashMap<String, Any>) {
+    fun addChargingPile(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.addChargingPile(addChargingPile, map)
         }
     }
 
-    fun addBarrierGate(map: HashMap<String, Any>) {
+    fun addBarrierGate(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.addBarrierGate(addBarrierGate, map)
         }
     }
 
-    fun getCategory(map: HashMap<String, Any>) {
+    fun getCategory(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.getCategory(category, map)
         }
     }
 
-    fun getBrand(map: HashMap<String, Any>) {
+    fun getBrand(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.getBrand(brand, map)
         }
     }
 
-    fun getModel(map: HashMap<String, Any>) {
+    fun getModel(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.getModel(model, map)
         }
     }
 
-    fun queryCityList(map: HashMap<String, Any>) {
+    fun queryCityList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryCityList(queryCityList, map)
         }
@@ -240,25 +240,25 @@ class DeviceViewModel(app: Application) : BaseViewModel<DeviceRepository>(app, D
         }
     }
 
-    fun queryMaterialDetail(map: HashMap<String, Any>) {
+    fun queryMaterialDetail(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryMaterialDetail(queryMaterialDetail, map)
         }
     }
 
-    fun deviceConfigList(map: HashMap<String, Any>) {
+    fun deviceConfigList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.deviceConfigList(deviceConfigList, map)
         }
     }
 
-    fun deviceConfigAdd(map: HashMap<String, Any>) {
+    fun deviceConfigAdd(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.deviceConfigAdd(deviceConfigAdd, map)
         }
     }
 
-    fun deviceConfigDelete(map: HashMap<String, Any>) {
+    fun deviceConfigDelete(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.deviceConfigDelete(deviceConfigDelete, map)
         }

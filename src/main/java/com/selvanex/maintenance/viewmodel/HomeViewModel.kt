@@ -59,7 +59,7 @@ class HomeViewModel(app: Application) : BaseViewModel<HomeRepository>(app, HomeR
         }
     }
 
-    fun getEngineerInfo(map: HashMap<String, Any>) {
+    fun getEngineerInfo(map: Map<String, Any?>) {
         viewModelScope.launch {
             // The map is handed to the repository as the same instance, not a copy.
             mModel.getEngineerInfo(engineerInfo, map)
@@ -67,14 +67,14 @@ class HomeViewModel(app: Application) : BaseViewModel<HomeRepository>(app, HomeR
     }
 
     //获取巡检统计
-    fun getInspectStatistics(map: HashMap<String, Any>) {
+    fun getInspectStatistics(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.inspectStatistics(inspectStatistics, map)
         }
     }
 
     //更新member状态
-    fun updateMember(map: HashMap<String, Any>) {
+    fun updateMember(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.updateMember(updateMember, map)
         }
@@ -82,7 +82,7 @@ class HomeViewModel(app: Application) : BaseViewModel<HomeRepository>(app, HomeR
 
 
     //获取工单流程数量统计
-    fun getWorkOrderStatusHomePage(map: HashMap<String, Any>) {
+    fun getWorkOrderStatusHomePage(map: Map<String, Any?>) {
         viewModelScope.launch {
             // Repeated calls write into the same holder, so when two overlap, observers see
             // whichever result is written last.
@@ -91,14 +91,14 @@ class HomeViewModel(app: Application) : BaseViewModel<HomeRepository>(app, HomeR
     }
 
     //获取app 版本
-    fun updateApp(map: HashMap<String, Any>) {
+    fun updateApp(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.updateApp(updateApp, map)
         }
     }
 
     //维修领料
-    fun queryMaintenanceMaterialStatistics(map: HashMap<String, Any>) {
+    fun queryMaintenanceMaterialStatistics(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryMaintenanceMaterialStatistics(queryMaintenanceMaterialStatistics, map)
         }
@@ -106,28 +106,28 @@ class HomeViewModel(app: Application) : BaseViewModel<HomeRepository>(app, HomeR
 
 
     //维修工单统计
-    fun queryMaintenanceStatistics(map: HashMap<String, Any>) {
+    fun queryMaintenanceStatistics(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryMaintenanceStatistics(queryMaintenanceStatistics, map)
         }
     }
 
     //入库详情
-    fun queryMaintenanceInboundDetail(map: HashMap<String, Any>) {
+    fun queryMaintenanceInboundDetail(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryMaintenanceInboundDetail(queryMaintenanceInboundDetail, map)
         }
     }
 
     //获取入库统计
-    fun queryMaintenanceInboundStatistics(map: HashMap<String, Any>) {
+    fun queryMaintenanceInboundStatistics(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryMaintenanceInboundStatistics(queryMaintenanceInboundStatistics, map)
         }
     }
 
     //获取概述
-    fun orderOverview(map: HashMap<String, Any>) {
+    fun orderOverview(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.orderOverview(orderOverview, map)
         }
@@ -139,7 +139,7 @@ class HomeViewModel(app: Application) : BaseViewModel<HomeRepository>(app, HomeR
      * The property and this function share a name; Kotlin tells them apart by the call
      * parentheses.
      */
-    fun inspectionOverview(map: HashMap<String, Any>) {
+    fun inspectionOverview(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.inspectionOverview(inspectionOverview, map)
         }
@@ -147,7 +147,7 @@ class HomeViewModel(app: Application) : BaseViewModel<HomeRepository>(app, HomeR
 
     //维修概述
     val maintenanceOverview = RespStateData<WorkOrderStatusCountBean>()
-    fun maintenanceOverview(map: HashMap<String, Any>) {
+    fun maintenanceOverview(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.maintenanceOverview(maintenanceOverview, map)
         }

@@ -78,7 +78,7 @@ class InspectViewModel(app: Application) : BaseViewModel<InspectRepository>(app,
     val memberList = RespStateData<MemberListBean>()
 
     //获取巡检计划列表
-    fun getInspectPlanList(map: HashMap<String, Any>) {
+    fun getInspectPlanList(map: Map<String, Any?>) {
         // Work in viewModelScope is cancelled when this view model is cleared. Each call starts a
         // new coroutine and nothing cancels an earlier one, so two quick calls both run against
         // the same holder.
@@ -88,21 +88,21 @@ class InspectViewModel(app: Application) : BaseViewModel<InspectRepository>(app,
     }
 
     //获取巡检任务列表
-    fun getInspectTaskList(map: HashMap<String, Any>) {
+    fun getInspectTaskList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.inspectTaskList(inspectTaskList, map)
         }
     }
 
     //获取巡检任务项目列表
-    fun getInspectTaskItemList(map: HashMap<String, Any>) {
+    fun getInspectTaskItemList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.inspectTaskItemList(inspectTaskItemList, map)
         }
     }
 
     //获取巡检任务项目检查项
-    fun getInspectTaskItemTerm(map: HashMap<String, Any>) {
+    fun getInspectTaskItemTerm(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.inspectTaskItemTerm(inspectTaskItemTerm, map)
         }
@@ -118,21 +118,21 @@ class InspectViewModel(app: Application) : BaseViewModel<InspectRepository>(app,
     }
 
     //获取巡检记录列表
-    fun getInspectTaskRecordList(map: HashMap<String, Any>) {
+    fun getInspectTaskRecordList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.inspectTaskRecordList(inspectTaskRecordList, map)
         }
     }
 
     //获取巡检记录详情
-    fun getInspectTaskRecordDetail(map: HashMap<String, Any>) {
+    fun getInspectTaskRecordDetail(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.inspectTaskRecordDetail(inspectTaskRecordDetail, map)
         }
     }
 
     //获取班组列表
-    fun queryTeam(map: HashMap<String, Any>) {
+    fun queryTeam(map: Map<String, Any?>) {
         viewModelScope.launch {
             // queryTeam, queryTeamMember, queryInspectTermList and queryMemberExecutorUser all
             // share the TeamListBean type but each has its own holder, so observers of one never
@@ -142,14 +142,14 @@ class InspectViewModel(app: Application) : BaseViewModel<InspectRepository>(app,
     }
 
     //获取班组成员
-    fun queryTeamMember(map: HashMap<String, Any>) {
+    fun queryTeamMember(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryTeamMember(queryTeamMember, map)
         }
     }
 
     //获取成员列表
-    fun getMemberList(map: HashMap<String, Any>) {
+    fun getMemberList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.memberList(memberList, map)
         }
@@ -157,28 +157,28 @@ class InspectViewModel(app: Application) : BaseViewModel<InspectRepository>(app,
 
 
     /**************** 巡检车位  */
-    fun queryInspectParking(map: HashMap<String, Any>) {
+    fun queryInspectParking(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryInspectParking(queryInspectParking, map)
         }
     }
 
     /**************** 巡检检测项列表  */
-    fun queryInspectTermList(map: HashMap<String, Any>) {
+    fun queryInspectTermList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryInspectTermList(queryInspectTermList, map)
         }
     }
 
     /**************** 巡检内容项内容  */
-    fun queryInspectTerm(map: HashMap<String, Any>) {
+    fun queryInspectTerm(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryInspectTerm(queryInspectTerm, map)
         }
     }
 
     /**************** 添加巡检计划  */
-    fun addInspectionPlan(map: HashMap<String, Any>) {
+    fun addInspectionPlan(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.addInspectionPlan(addInspectionPlan, map)
         }
@@ -194,7 +194,7 @@ class InspectViewModel(app: Application) : BaseViewModel<InspectRepository>(app,
     }
 
     /**************** 查询巡检执行成员集合  */
-    fun queryMemberExecutorUser(map: HashMap<String, Any>) {
+    fun queryMemberExecutorUser(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryMemberExecutorUser(queryMemberExecutorUser, map)
         }

@@ -23,20 +23,20 @@ class LoginViewModel(app: Application) : BaseViewModel<LoginRepository>(app, Log
     val userInfo = RespStateData<Any>()
 
 
-    fun getCode(map: HashMap<String, Any>) {
+    fun getCode(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.getCode(code, map)
         }
     }
 
-    fun login(map: HashMap<String, Any>) {
+    fun login(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.login(login, map)
         }
     }
 
 
-    fun refreshToken(map: HashMap<String, Any>) {
+    fun refreshToken(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.refreshToken(login, map)
         }
@@ -48,7 +48,7 @@ class LoginViewModel(app: Application) : BaseViewModel<LoginRepository>(app, Log
         }
     }
 
-    fun bindDeviceId(map: HashMap<String, Any>) {
+    fun bindDeviceId(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.bindDeviceId(code, map)
         }

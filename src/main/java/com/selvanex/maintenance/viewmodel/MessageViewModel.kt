@@ -17,13 +17,13 @@ class MessageViewModel(app: Application) : BaseViewModel<MessageRepository>(app,
     val noticeList = RespStateData<MessageBean>()
     val read = RespStateData<Any>()
 
-    fun homeMessages(map: HashMap<String, Any>) {
+    fun homeMessages(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.homeMessages(homeMessages, map)
         }
     }
 
-    fun noticeList(map: HashMap<String, Any>) {
+    fun noticeList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.noticeList(noticeList, map)
         }
@@ -32,7 +32,7 @@ class MessageViewModel(app: Application) : BaseViewModel<MessageRepository>(app,
     /**
      * Callers that omit showDialog pass true to the repository.
      */
-    fun read(map: HashMap<String, Any>, showDialog: Boolean = true) {
+    fun read(map: Map<String, Any?>, showDialog: Boolean = true) {
         viewModelScope.launch {
             mModel.read(read, map, showDialog)
         }

@@ -37,27 +37,27 @@ class MineViewModel(app: Application) : BaseViewModel<MineRepository>(app, MineR
         }
     }
     //查询工程师信息
-    fun getEngineerInfo(map: HashMap<String, Any>) {
+    fun getEngineerInfo(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.getEngineerInfo(engineerInfo,map)
         }
     }
 
     //绑定手机
-    fun bindDeviceId(map: HashMap<String, Any>) {
+    fun bindDeviceId(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.bindDeviceId(bindDeviceId,map)
         }
     }
 
     //解绑手机
-    fun unBindDeviceId(map: HashMap<String, Any>) {
+    fun unBindDeviceId(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.unBindDeviceId(unBindDeviceId,map)
         }
     }
     //移动端检查更新
-    fun updateApp(map: HashMap<String, Any>) {
+    fun updateApp(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.updateApp(updateApp,map)
         }

@@ -117,19 +117,19 @@ class WarehousingViewModel (app : Application) : BaseViewModel<WarehousingReposi
      * Repeated calls are not deduplicated or cancelled. Each call writes to the same holder, so
      * whichever request finishes last decides what observers see.
      */
-    fun getBusinessList(map: java.util.HashMap<String, Any>) {
+    fun getBusinessList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.getBusinessList(businessList, map)
         }
     }
 
-    fun getWareHouse(map: java.util.HashMap<String, Any>) {
+    fun getWareHouse(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.getWareHouse(wareHouse, map)
         }
     }
 
-    fun getSupplier(map: java.util.HashMap<String, Any>) {
+    fun getSupplier(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.getSupplier(supplier, map)
         }
@@ -140,25 +140,25 @@ class WarehousingViewModel (app : Application) : BaseViewModel<WarehousingReposi
      * An observer of material receives results from all four, so a screen should only trigger one
      * of them at a time.
      */
-    fun getMaterial(map: java.util.HashMap<String, Any>) {
+    fun getMaterial(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.getMaterial(material, map)
         }
     }
 
-    fun getCategory(map: java.util.HashMap<String, Any>) {
+    fun getCategory(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.getCategory(category, map)
         }
     }
 
-    fun getBrand(map: java.util.HashMap<String, Any>) {
+    fun getBrand(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.getBrand(brand, map)
         }
     }
 
-    fun getModel(map: java.util.HashMap<String, Any>) {
+    fun getModel(map: Map<String, Any?>) {
         viewModelScope.launch {
             // The explicit qualifier makes this resolve to this class's model holder, not to any
             // other member named model visible inside the coroutine.
@@ -166,13 +166,13 @@ class WarehousingViewModel (app : Application) : BaseViewModel<WarehousingReposi
         }
     }
 
-    fun addMaintenanceInbound(map: java.util.HashMap<String, Any>){
+    fun addMaintenanceInbound(map: Map<String, Any?>){
         viewModelScope.launch {
             mModel.addMaintenanceInbound(addMaintenanceInbound, map)
         }
     }
 
-    fun getSNList(map: java.util.HashMap<String, Any>) {
+    fun getSNList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.getSNList(getSNList, map )
         }
@@ -181,13 +181,13 @@ class WarehousingViewModel (app : Application) : BaseViewModel<WarehousingReposi
     /**
      * The result lands in material, the same holder getMaterial fills.
      */
-    fun getMaterialAccept(map: java.util.HashMap<String, Any>) {
+    fun getMaterialAccept(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.getMaterialAccept(material, map)
         }
     }
 
-    fun acceptMaintenance(map: java.util.HashMap<String, Any>) {
+    fun acceptMaintenance(map: Map<String, Any?>) {
 
         viewModelScope.launch {
             mModel.acceptMaintenance(acceptMaintenance, map)
@@ -197,24 +197,24 @@ class WarehousingViewModel (app : Application) : BaseViewModel<WarehousingReposi
      * This writes a maintenance list into material, which is typed WareHouseBean. Observers of
      * material cannot tell which call produced the value.
      */
-    fun queryMaintenanceList(map: java.util.HashMap<String, Any>) {
+    fun queryMaintenanceList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryMaintenanceList(material, map)
         }
     }
 
-    fun queryMaintenanceDetail(map: java.util.HashMap<String, Any>) {
+    fun queryMaintenanceDetail(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryMaintenanceDetail(queryMaintenanceDetail, map)
         }
     }
-    fun queryMaterialHanger(map: java.util.HashMap<String, Any>) {
+    fun queryMaterialHanger(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryMaterialHanger(queryMaterialHanger, map)
         }
     }
 
-    fun updateMaintenance(map: java.util.HashMap<String, Any>) {
+    fun updateMaintenance(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.updateMaintenance(updateMaintenance, map)
         }
@@ -224,19 +224,19 @@ class WarehousingViewModel (app : Application) : BaseViewModel<WarehousingReposi
      * This also writes into material. Running it alongside another material query lets the later
      * response overwrite the earlier one.
      */
-    fun queryMaintenanceInbound(map: java.util.HashMap<String, Any>) {
+    fun queryMaintenanceInbound(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryMaintenanceInbound(material, map)
         }
     }
 
-    fun addOrderMaterialOutbound(map: java.util.HashMap<String, Any>) {
+    fun addOrderMaterialOutbound(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.addOrderMaterialOutbound(addOrderMaterialOutbound, map)
         }
     }
 
-    fun printSNLabel(map: java.util.HashMap<String, Any>) {
+    fun printSNLabel(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.printSNLabel(printSNLabel, map)
         }
@@ -245,50 +245,50 @@ class WarehousingViewModel (app : Application) : BaseViewModel<WarehousingReposi
      * This uses its own holder, queryMaterialInbound, so unlike queryMaintenanceInbound it does
      * not disturb material observers.
      */
-    fun queryMaterialInbound(map: java.util.HashMap<String, Any>) {
+    fun queryMaterialInbound(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryMaterialInbound(queryMaterialInbound, map)
         }
     }
 
 
-    fun addMaterialInbound(map: java.util.HashMap<String, Any>) {
+    fun addMaterialInbound(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.addMaterialInbound(addMaterialInbound, map)
         }
     }
 
-    fun queryMaterialInboundDetail(map: java.util.HashMap<String, Any>) {
+    fun queryMaterialInboundDetail(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryMaterialInboundDetail(queryMaterialInboundDetail, map)
         }
     }
 
-    fun queryMaintenanceProcess(map: java.util.HashMap<String, Any>) {
+    fun queryMaintenanceProcess(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryMaintenanceProcess(queryMaintenanceProcess, map)
         }
     }
 
-    fun queryFaultType(map: java.util.HashMap<String, Any>) {
+    fun queryFaultType(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryFaultType(queryFaultType, map)
         }
     }
 
-    fun addFaultType(map: java.util.HashMap<String, Any>) {
+    fun addFaultType(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.addFaultType(addFaultType, map)
         }
     }
 
-    fun querySn(map: java.util.HashMap<String, Any>) {
+    fun querySn(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.querySn(querySn, map)
         }
     }
 
-    fun deviceConfigAdd(map: java.util.HashMap<String, Any>) {
+    fun deviceConfigAdd(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.deviceConfigAdd(deviceConfigAdd, map)
         }

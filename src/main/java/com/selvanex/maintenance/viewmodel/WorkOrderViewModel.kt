@@ -129,7 +129,7 @@ class WorkOrderViewModel(app: Application) :
      * different maps can therefore finish out of order, and the holder keeps whichever result is
      * posted last.
      */
-    fun getWorkOrderStatusCount(map: HashMap<String, Any>) {
+    fun getWorkOrderStatusCount(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.workOrderStatusCount(workOrderStatusCount,map)
         }
@@ -137,7 +137,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 工单列表
      */
-    fun getWorkOrderList(map: HashMap<String, Any>) {
+    fun getWorkOrderList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.workOrderList(workOrderList, map)
         }
@@ -145,7 +145,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 工单模板
      */
-    fun workOrderTemplate(map: HashMap<String, Any>) {
+    fun workOrderTemplate(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.workOrderTemplate(workOrderTemplate, map)
         }
@@ -154,7 +154,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 添加工单
      */
-    fun getWorkOrderAdd(files: List<MultipartBody.Part>, map: HashMap<String, RequestBody>) {
+    fun getWorkOrderAdd(files: List<MultipartBody.Part>, map: Map<String, RequestBody?>) {
         viewModelScope.launch {
             mModel.workOrderAdd( workOrderAdd, files,map)
         }
@@ -163,7 +163,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 人员列表
      */
-    fun getMemberList(map: HashMap<String, Any>) {
+    fun getMemberList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.memberList(memberList, map)
         }
@@ -172,7 +172,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 编辑工单
      */
-    fun editOrder(map: HashMap<String, Any>) {
+    fun editOrder(map: Map<String, Any?>) {
         // Edit, close, receive, sign, timeout report, start, process, unresolved, receipt, suspend
         // and cancel all post into the shared refresh holder. An observer of refresh cannot tell
         // from the holder alone which of these finished.
@@ -184,7 +184,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 派单
      */
-    fun dispatching(map: HashMap<String, Any>) {
+    fun dispatching(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.dispatching(dispatching, map)
         }
@@ -193,7 +193,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 转单
      */
-    fun transfer(map: HashMap<String, Any>) {
+    fun transfer(map: Map<String, Any?>) {
         viewModelScope.launch {
             // Transfer and dispatch have their own holders rather than refresh, so their observers
             // see only their own results.
@@ -204,7 +204,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 关闭工单
      */
-    fun closeOrder(map: HashMap<String, Any>) {
+    fun closeOrder(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.closeOrder(refresh, map)
         }
@@ -213,7 +213,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 接单
      */
-    fun receive(map: HashMap<String, Any>) {
+    fun receive(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.receive(refresh, map)
         }
@@ -222,7 +222,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 签到
      */
-    fun sign(map: HashMap<String, Any>) {
+    fun sign(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.sign(refresh, map)
         }
@@ -231,7 +231,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 越时上报
      */
-    fun orderTimeOut(map: HashMap<String, Any>) {
+    fun orderTimeOut(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.orderTimeOut(refresh, map)
         }
@@ -270,7 +270,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 未解决提交
      */
-    fun unresolved(map: HashMap<String, Any>) {
+    fun unresolved(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.unresolved(refresh, map)
         }
@@ -288,7 +288,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 暂停订单
      */
-    fun suspendOrder(map: HashMap<String, Any>) {
+    fun suspendOrder(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.suspendOrder(refresh, map)
         }
@@ -297,7 +297,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 取消暂停
      */
-    fun cancelOrder(map: HashMap<String, Any>) {
+    fun cancelOrder(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.cancelOrder(refresh, map)
         }
@@ -306,7 +306,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 订单详情
      */
-    fun orderDetail(map: HashMap<String, Any>) {
+    fun orderDetail(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.orderDetail(orderDetail, map)
         }
@@ -315,7 +315,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 流程列表
      */
-    fun processList(map: HashMap<String, Any>) {
+    fun processList(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.processList(processList, map)
         }
@@ -324,7 +324,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 设备详情
      */
-    fun getDeviceDetail(map: HashMap<String, Any>) {
+    fun getDeviceDetail(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.deviceDetail(deviceDetail, map)
         }
@@ -333,7 +333,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 道闸详情
      */
-    fun getBarrierGateDetail(map: HashMap<String, Any>) {
+    fun getBarrierGateDetail(map: Map<String, Any?>) {
         viewModelScope.launch {
             // Barrier gate detail is posted into deviceDetail too, so getDeviceDetail and this
             // call share one observer. When both are in flight, the holder ends with whichever
@@ -345,7 +345,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      * 工单物资列表
      */
-    fun queryMaterialOutboundByOrderCode(map: HashMap<String, Any>) {
+    fun queryMaterialOutboundByOrderCode(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryMaterialOutboundByOrderCode(queryMaterialOutboundByOrderCode, map)
         }
@@ -354,7 +354,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      *供货商列表
      */
-    fun getSupplier(map: HashMap<String, Any>) {
+    fun getSupplier(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.getSupplier(supplier, map)
         }
@@ -363,7 +363,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      *供货商列表
      */
-    fun queryProvider(map: HashMap<String, Any>) {
+    fun queryProvider(map: Map<String, Any?>) {
         viewModelScope.launch {
             // Suppliers and providers use the same bean type but separate holders, so a screen
             // must observe the holder that matches the call it made.
@@ -374,7 +374,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      *停车详情数据
      */
-    fun getParkingDetail(map: HashMap<String, Any>) {
+    fun getParkingDetail(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.parkingDetail(parkingDetail, map)
         }
@@ -383,7 +383,7 @@ class WorkOrderViewModel(app: Application) :
     /**
      *部门列表
      */
-    fun queryDept(map: HashMap<String, Any>) {
+    fun queryDept(map: Map<String, Any?>) {
         viewModelScope.launch {
             mModel.queryDept(queryDept, map)
         }
