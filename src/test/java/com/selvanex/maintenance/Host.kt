@@ -8,7 +8,10 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
+import com.selvanex.maintenance.activity.LoginActivity
 import com.selvanex.maintenance.utils.Constants
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -67,6 +70,25 @@ object Host {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Logs [user] in through the login form (privacy terms already accepted) and returns the
+     * screen the app opens next.
+     */
+    fun logIn(user: String, password: String = "123456"): Activity {
+        server
+        context.getSharedPreferences("privacy", Context.MODE_PRIVATE).edit().putBoolean("hasPrivacy", true).commit()
+        return logIn(start(Intent(context, LoginActivity::class.java)), user, password)
+    }
+
+    fun logIn(login: Activity, user: String, password: String): Activity {
+        login.findViewById<EditText>(R.id.et_user)!!.setText(user)
+        login.findViewById<EditText>(R.id.et_pwd)!!.setText(password)
+        login.findViewById<CompoundButton>(R.id.rb_agree)!!.isChecked = true
+        login.findViewById<View>(R.id.btn_login)!!.performClick()
+        waitFor("login as $user") { shadowOf(login).peekNextStartedActivity() != null }
+        return follow(login)
+    }
 
     /** Lets [ms] of main-looper time pass (timers, delayed posts). */
     fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))

@@ -27,23 +27,11 @@ class StartRunner {
             Host.tap(screen, "同意")
             Host.pass(1000)
             screen = Host.follow(screen)
-            if (screen is LoginActivity) screen = logIn(screen, user, System.getProperty("start.password") ?: "123456")
+            if (screen is LoginActivity) screen = Host.logIn(screen, user, System.getProperty("start.password") ?: "123456")
         }
         Host.idle()
         val file = Host.screenshot(screen, "start")
         println("screen: ${screen.javaClass.simpleName} ($file)")
         Host.texts(screen).forEach { println("  $it") }
-    }
-
-    companion object {
-        /** Types the user and password into the login form and waits for the next screen. */
-        fun logIn(login: Activity, user: String, password: String): Activity {
-            login.findViewById<android.widget.EditText>(R.id.et_user).setText(user)
-            login.findViewById<android.widget.EditText>(R.id.et_pwd).setText(password)
-            login.findViewById<android.widget.CompoundButton>(R.id.rb_agree).isChecked = true
-            login.findViewById<android.view.View>(R.id.btn_login).performClick()
-            Host.waitFor("login") { org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() != null }
-            return Host.follow(login)
-        }
     }
 }

@@ -39,7 +39,7 @@ class StartTest {
         val login = Host.follow(start)
         assertEquals(LoginActivity::class.java, login.javaClass)
         assertTrue(start.isFinishing)
-        assertTrue(login.findViewById<android.view.View>(R.id.btn_login).isShown)
+        assertTrue(login.findViewById<android.view.View>(R.id.btn_login)!!.isShown)
         // the next start skips the dialog
         val again = Host.launch()
         assertFalse(Host.texts(again).contains("不同意"))
