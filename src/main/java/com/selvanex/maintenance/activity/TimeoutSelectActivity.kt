@@ -128,7 +128,7 @@ class TimeoutSelectActivity : BaseActivity<ActivityTimeoutSelectBinding, WorkOrd
                                 adapter.data[position]?.receiveTime,
                                 adapter.data[position]?.reachTime,
                                 adapter.data[position]?.completeTime
-                            ).map { it ?: "0" }
+                            )
                         )
                     }
                 }

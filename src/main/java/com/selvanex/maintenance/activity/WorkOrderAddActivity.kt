@@ -888,7 +888,7 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
                             arrayListOf(
                                 assigningTime, receiveTime, reachTime,
                                 completeTime
-                            ).map { it ?: "0" }
+                            )
                         )
                     }
                 }

@@ -298,7 +298,7 @@ class WorkOrderModifyActivity :
                         rv.layoutManager = LinearLayoutManager(this@WorkOrderModifyActivity)
                         val adapter = TimeOutAdapter(R.layout.adapter_time_out_item)
                         rv.adapter = adapter
-                        adapter.setList(arrayListOf(assigningTime, receiveTime, reachTime, completeTime).map { it ?: "0" })
+                        adapter.setList(arrayListOf(assigningTime, receiveTime, reachTime, completeTime))
                     }
                 }
 

@@ -7,9 +7,9 @@ import com.selvanex.maintenance.R
 /**
  * 超时时效列表适配器
  */
-class TimeOutAdapter(layoutResId: Int) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId) {
+class TimeOutAdapter(layoutResId: Int) : BaseQuickAdapter<String?, BaseViewHolder>(layoutResId) {
 
-    override fun convert(holder: BaseViewHolder, item: String) {
+    override fun convert(holder: BaseViewHolder, item: String?) {
         // The top connector is hidden on the first row and the bottom one on the last, so the
         // timeline has open ends.
         holder.setVisible(R.id.v_top, holder.adapterPosition != 0)
