@@ -21,6 +21,7 @@ public class MMKV {
     /** Remembers the application context and returns the store's root folder. */
     public static String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        defaultInstance = null; // the store belongs to this context
         return new File(appContext.getFilesDir(), "mmkv").getAbsolutePath();
     }
 
