@@ -22,7 +22,7 @@ final class InspectApi {
                         "periodsType", p.get("periodsType"), "periodsList", p.get("periodsList"), "executeTime", p.get("executeTime"),
                         "userId", String.join(",", ids), "userName", names(r.db, ids), "teamId", p.get("teamId"),
                         "teamName", r.db.name("teams", (String) p.get("teamId")), "supplierName", r.db.name("suppliers", (String) p.get("supplierId")),
-                        "isEnd", ((String) p.get("endTime")).substring(0, 10).compareTo(today) < 0 ? 0 : 1));
+                        "isEnd", ((String) p.get("endTime")).substring(0, 10).compareTo(today) < 0 ? 1 : 0));
             }
             Map<String, Object> data = pageData(r, "inspectionPlanList", out);
             data.put("unStartCount", 0);

@@ -1,0 +1,328 @@
+package com.selvanex.maintenance
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.AdapterView
+import android.widget.DatePicker
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout
+import com.google.gson.Gson
+import com.selvanex.maintenance.activity.CameraActivity
+import com.selvanex.maintenance.activity.InspectPlanActivity
+import com.selvanex.maintenance.activity.InspectPlanAddActivity
+import com.selvanex.maintenance.activity.InspectRecordActivity
+import com.selvanex.maintenance.activity.InspectRecordDetailActivity
+import com.selvanex.maintenance.activity.InspectTaskActivity
+import com.selvanex.maintenance.activity.InspectTaskFormActivity
+import com.selvanex.maintenance.activity.InspectTaskItemActivity
+import com.selvanex.maintenance.activity.WorkOrderAddActivity
+import com.selvanex.maintenance.fragment.InspectPlanAddFragment
+import com.selvanex.maintenance.fragment.InspectPlanAddOnceFragment
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Calendar
+
+/** The inspection jobs J11, J29–J37, each started from the home screen as a person would. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class InspectJobsTest {
+    @Before
+    fun setUp() {
+        Host.reset()
+        Host.server
+        // MMKV's stand-in keeps one store for the whole run: start without a draft
+        MMKV.defaultMMKV().encode("InspectTermSubmit", "")
+    }
+
+    // ------------------------------------------------------------------------------ helpers
+
+    /** Taps the list row, grid tile or menu item that shows [label]. */
+    private fun tapRow(activity: Activity, label: String) {
+        fun row(v: View): Pair<View, View>? = when (val p = v.parent) {
+            is RecyclerView, is AdapterView<*> -> v to (p as View); is View -> row(p); else -> null
+        }
+        val (item, list) = Host.views(activity.window.decorView).filterIsInstance<TextView>()
+            .filter { it.isShown && it.text.toString() == label }.firstNotNullOfOrNull { row(it) }
+            ?: error("no row \"$label\" on ${activity.javaClass.simpleName}: ${Host.texts(activity)}")
+        if (list is AdapterView<*>) list.performItemClick(item, list.getPositionForView(item), 0) else item.performClick()
+        Host.idle()
+    }
+
+    private fun shows(activity: Activity, text: String) = Host.texts(activity).any { it.contains(text) }
+
+    private fun await(activity: Activity, text: String) =
+        Host.waitFor("\"$text\" on ${activity.javaClass.simpleName}") { shows(activity, text) }
+
+    private fun click(root: View, id: Int) {
+        root.findViewById<View>(id)!!.performClick()
+        Host.idle()
+    }
+
+    /** Opens the home grid tile [tile] as [user]. */
+    private fun open(tile: String, user: String = "engineer"): Activity {
+        val home = Host.logIn(user)
+        await(home, tile)
+        tapRow(home, tile)
+        return Host.follow(home)
+    }
+
+    /** Follows the picker [from] opened for a result, taps [label] there and hands its answer back. */
+    private fun pick(from: Activity, label: String) {
+        val asked = shadowOf(from).peekNextStartedActivityForResult().intent
+        val picker = Host.follow(from)
+        await(picker, label)
+        tapRow(picker, label)
+        assertTrue(picker.isFinishing)
+        shadowOf(from).receiveResult(asked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        Host.idle()
+    }
+
+    /** The backend's answer to [path] with [body], asked as [user] (to read back what it stored). */
+    @Suppress("UNCHECKED_CAST")
+    private fun api(path: String, body: Map<String, Any?>, user: String = "engineer"): Map<String, Any?> {
+        val c = URL(Host.server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("Authorization", Host.server.tokenFor(user))
+        c.outputStream.use { it.write(Gson().toJson(body).toByteArray()) }
+        return Gson().fromJson(c.inputStream.reader().readText(), Map::class.java) as Map<String, Any?>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun rows(path: String, body: Map<String, Any?>, key: String, user: String = "engineer") =
+        (api(path, body, user)["data"] as Map<String, Any?>)[key] as List<Map<String, Any?>>
+
+    /** The engineer's first task today → its stations screen. */
+    private fun stations(): Activity {
+        val tasks = open("巡检任务")
+        await(tasks, "人民广场日巡检")
+        tapRow(tasks, "人民广场日巡检")
+        val items = Host.follow(tasks)
+        assertEquals(InspectTaskItemActivity::class.java, items.javaClass)
+        await(items, "共2个场站")
+        return items
+    }
+
+    /** The form of station 人民广场充电站 of today's task. */
+    private fun form(items: Activity = stations()): Activity {
+        tapRow(items, "人民广场充电站")
+        val form = Host.follow(items)
+        assertEquals(InspectTaskFormActivity::class.java, form.javaClass)
+        await(form, "桩体外观是否完好")
+        return form
+    }
+
+    private fun photo(form: Activity) {
+        shadowOf(form.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val grid = Host.views(form.window.decorView).filterIsInstance<BGASortableNinePhotoLayout>().first { it.isShown }
+        grid.getChildAt(grid.childCount - 1).performClick()
+        Host.idle()
+        val camera = shadowOf(form).nextStartedActivityForResult.intent
+        assertEquals(CameraActivity::class.java.name, camera.component!!.className)
+        val shot = File(form.cacheDir, "shot.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("path", shot.path).putExtra("cameraType", 257))
+        Host.idle()
+    }
+
+    private fun fillRequired(form: Activity) {
+        Host.tap(form, "正常")
+        Host.tap(form, "无破损")
+        Host.views(form.window.decorView).filterIsInstance<EditText>().first { it.isShown && it.hint == "请输入数值" }.setText("36")
+        Host.tap(form, "有效")
+        photo(form)
+    }
+
+    // ------------------------------------------------------------------------------ jobs
+
+    @Test
+    fun j29BrowseTasksSearchAndSwitchTabs() {
+        val tasks = open("巡检任务")
+        assertEquals(InspectTaskActivity::class.java, tasks.javaClass)
+        await(tasks, "人民广场日巡检")
+        assertTrue(shows(tasks, "未开始"))
+        assertTrue(shows(tasks, "巡检场站：2个"))
+        tasks.findViewById<EditText>(R.id.et_search).setText("不存在的计划")
+        click(tasks.window.decorView, R.id.iv_search)
+        Host.waitFor("empty search") { !shows(tasks, "人民广场日巡检") }
+        Host.tap(tasks, "已完成")
+        assertFalse(shows(tasks, "人民广场日巡检"))
+    }
+
+    @Test
+    fun j30StationsOfATask() {
+        val items = stations()
+        assertTrue(shows(items, "人民广场充电站"))
+        assertTrue(shows(items, "浦东软件园停车场"))
+        assertTrue(shows(items, "未执行"))
+    }
+
+    @Test
+    fun j31FillInAndSubmitAForm() {
+        val items = stations()
+        val form = form(items)
+        fillRequired(form)
+        Host.tap(form, "提交")
+        Host.waitFor("submit") { form.isFinishing }
+        assertEquals("提交成功", Host.toast())
+        val record = rows("inspection/app/inspection/record/queryInspectionRecord", mapOf("page" to 1, "size" to 10), "inspectionRecordList").single()
+        assertEquals("人民广场充电站", record["sourceName"])
+        // the station now shows as done
+        shadowOf(items).receiveResult(shadowOf(items).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        await(items, "已执行")
+    }
+
+    @Test
+    fun j32SaveADraftAndResumeIt() {
+        val form = form()
+        Host.tap(form, "异常")
+        Host.tap(form, "暂存")
+        assertEquals("保存成功！", Host.toast())
+        assertTrue(form.isFinishing)
+        assertTrue(MMKV.defaultMMKV().decodeString("InspectTermSubmit")!!.contains("异常"))
+        // reopening the same station resumes the draft
+        val again = form()
+        assertTrue(Host.views(again.window.decorView).filterIsInstance<android.widget.RadioButton>().single { it.text == "异常" }.isChecked)
+    }
+
+    @Test
+    fun j11ResumeTheDraftFromHome() {
+        val form = form()
+        Host.tap(form, "异常")
+        Host.tap(form, "暂存")
+        val home = Host.logIn("engineer")
+        Host.waitFor("draft button") { home.findViewById<View>(R.id.btn_inspect)!!.isShown }
+        click(home.window.decorView, R.id.btn_inspect)
+        val resumed = Host.follow(home)
+        assertEquals(InspectTaskFormActivity::class.java, resumed.javaClass)
+        assertTrue(shows(resumed, "人民广场充电站"))
+        assertTrue(Host.views(resumed.window.decorView).filterIsInstance<android.widget.RadioButton>().single { it.text == "异常" }.isChecked)
+    }
+
+    @Test
+    fun j33CreateAWorkOrderFromAForm() {
+        val form = form()
+        Host.tap(form, "创建工单")
+        val next = shadowOf(form).nextStartedActivity
+        assertEquals(WorkOrderAddActivity::class.java.name, next.component!!.className)
+        assertEquals("1", next.getStringExtra("parkingId"))
+        assertEquals("人民广场充电站", next.getStringExtra("parkingName"))
+        assertTrue(next.getBooleanExtra("formInspect", false))
+        val add = Host.start(next)
+        assertTrue(shows(add, "人民广场充电站"))
+    }
+
+    @Test
+    fun j34BrowseRecordsAndViewOne() {
+        val form = form()
+        fillRequired(form)
+        Host.tap(form, "提交")
+        Host.waitFor("submit") { form.isFinishing }
+        val records = open("巡检记录")
+        assertEquals(InspectRecordActivity::class.java, records.javaClass)
+        await(records, "人民广场充电站")
+        assertTrue(shows(records, "执行人：张工"))
+        tapRow(records, "人民广场充电站")
+        val detail = Host.follow(records)
+        assertEquals(InspectRecordDetailActivity::class.java, detail.javaClass)
+        await(detail, "桩体外观是否完好")
+        assertTrue(shows(detail, "36"))
+        assertTrue(Host.views(detail.window.decorView).filterIsInstance<android.widget.RadioButton>().single { it.text == "正常" }.isChecked)
+    }
+
+    @Test
+    fun j35BrowsePlans() {
+        val plans = open("巡检计划")
+        assertEquals(InspectPlanActivity::class.java, plans.javaClass)
+        await(plans, "人民广场日巡检")
+        assertTrue(shows(plans, "每天执行"))
+        assertTrue(shows(plans, "申城充电运营有限公司"))
+        assertFalse(shows(plans, "已结束"))
+    }
+
+    /** Plan screen → 新增计划, the page of [tab] ("周期计划" / "单次计划") with name, customer, members and one station set. */
+    private fun planForm(tab: String): Pair<Activity, View> {
+        val plans = open("巡检计划", "leader")
+        await(plans, "人民广场日巡检")
+        Host.tap(plans, "新增计划")
+        val add = Host.follow(plans)
+        assertEquals(InspectPlanAddActivity::class.java, add.javaClass)
+        Host.tap(add, tab)
+        val page = (add as AppCompatActivity).supportFragmentManager.fragments
+            .single { it.javaClass == if (tab == "周期计划") InspectPlanAddFragment::class.java else InspectPlanAddOnceFragment::class.java }.requireView()
+        return add to page
+    }
+
+    @Test
+    fun j36CreateARecurringPlan() {
+        val (add, page) = planForm("周期计划")
+        fillCommon(add, page, "周巡检计划")
+        click(page, R.id.stv_time)
+        val pickers = Host.views(add.window.decorView).filterIsInstance<DatePicker>()
+        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 13) }
+        pickers[1].updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH))
+        Host.tap(add, "确定")
+        click(page, R.id.stv_cycle)
+        tapRow(add, "每周几执行")
+        click(page, R.id.stv_week)
+        tapRow(add, "周一")
+        tapRow(add, "周三")
+        Host.tap(add, "当天完成")
+        click(page, R.id.btn_submit)
+        Host.waitFor("plan saved") { add.isFinishing }
+        val plan = rows("inspection/app/inspection/plan/queryInspectionPlan", mapOf("page" to 1, "size" to 10, "name" to "周巡检计划"), "inspectionPlanList").single()
+        assertEquals(2.0, plan["periodsType"])
+        assertEquals(listOf("1", "3"), plan["periodsList"])
+    }
+
+    @Test
+    fun j37CreateAOneOffPlan() {
+        val (add, page) = planForm("单次计划")
+        fillCommon(add, page, "临时巡检")
+        click(page, R.id.stv_time)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.xuexiang.xui.R.id.btnSubmit).performClick()
+        Host.idle()
+        click(page, R.id.btn_submit)
+        Host.waitFor("plan saved") { add.isFinishing }
+        val plan = rows("inspection/app/inspection/plan/queryInspectionPlan", mapOf("page" to 1, "size" to 10, "name" to "临时巡检"), "inspectionPlanList").single()
+        assertEquals(plan["startTime"], plan["endTime"])
+    }
+
+    private fun fillCommon(add: Activity, page: View, name: String) {
+        page.findViewById<View>(R.id.stv_name)!!.let { Host.views(it).filterIsInstance<EditText>().first().setText(name) }
+        click(page, R.id.stv_member)
+        Host.waitFor("members") { shows(add, "张工") }
+        tapRow(add, "张工")
+        Host.tap(add, "关闭")
+        click(page, R.id.stv_supplier)
+        pick(add, "申城充电运营有限公司")
+        click(page, R.id.ll_add)
+        val asked = shadowOf(add).peekNextStartedActivityForResult().intent
+        val select = Host.follow(add)
+        await(select, "人民广场充电站")
+        Host.views(select.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text == "添加" }.performClick()
+        Host.tap(select, "确定")
+        shadowOf(add).receiveResult(asked, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        Host.idle()
+        Host.tap(add, "选择点检项")
+        pick(add, "充电站日常巡检表")
+    }
+}
