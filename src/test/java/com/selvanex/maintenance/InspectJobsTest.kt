@@ -3,6 +3,7 @@ package com.selvanex.maintenance
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.AdapterView
 import android.widget.DatePicker
@@ -23,6 +24,7 @@ import com.selvanex.maintenance.activity.InspectTaskItemActivity
 import com.selvanex.maintenance.activity.WorkOrderAddActivity
 import com.selvanex.maintenance.fragment.InspectPlanAddFragment
 import com.selvanex.maintenance.fragment.InspectPlanAddOnceFragment
+import com.kongzue.dialogx.interfaces.BaseDialog
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -61,7 +65,13 @@ class InspectJobsTest {
         val (item, list) = Host.views(activity.window.decorView).filterIsInstance<TextView>()
             .filter { it.isShown && it.text.toString() == label }.firstNotNullOfOrNull { row(it) }
             ?: error("no row \"$label\" on ${activity.javaClass.simpleName}: ${Host.texts(activity)}")
-        if (list is AdapterView<*>) list.performItemClick(item, list.getPositionForView(item), 0) else item.performClick()
+        if (list is AdapterView<*>) {
+            // DialogX menus take an item only after a touch went down on them, 100 ms apart
+            Thread.sleep(110)
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, item.top + 1f, 0))
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1f, item.top + 1f, 0))
+            list.performItemClick(item, list.getPositionForView(item), 0)
+        } else item.performClick()
         Host.idle()
     }
 
@@ -90,7 +100,14 @@ class InspectJobsTest {
         await(picker, label)
         tapRow(picker, label)
         assertTrue(picker.isFinishing)
+        back(from, asked, picker)
+    }
+
+    /** [picker] has finished: its answer goes back to [from], which comes to the front again (DialogX shows there). */
+    private fun back(from: Activity, asked: Intent, picker: Activity) {
         shadowOf(from).receiveResult(asked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        ReflectionHelpers.callStaticMethod<Unit>(BaseDialog::class.java, "initActivityContext", ClassParameter.from(Activity::class.java, from))
+        BaseDialog.onActivityResume(from)
         Host.idle()
     }
 
@@ -320,8 +337,7 @@ class InspectJobsTest {
         await(select, "人民广场充电站")
         Host.views(select.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text == "添加" }.performClick()
         Host.tap(select, "确定")
-        shadowOf(add).receiveResult(asked, shadowOf(select).resultCode, shadowOf(select).resultIntent)
-        Host.idle()
+        back(add, asked, select)
         Host.tap(add, "选择点检项")
         pick(add, "充电站日常巡检表")
     }
