@@ -75,6 +75,12 @@ class InspectJobsTest {
         Host.idle()
     }
 
+    /** Taps [label] on a button that ignores taps within 1.5 s of the last one (FastClickUtils), as a person would. */
+    private fun slowTap(activity: Activity, label: String) {
+        Thread.sleep(1600)
+        Host.tap(activity, label)
+    }
+
     private fun shows(activity: Activity, text: String) = Host.texts(activity).any { it.contains(text) }
 
     private fun await(activity: Activity, text: String) =
@@ -138,9 +144,12 @@ class InspectJobsTest {
         return items
     }
 
+    private lateinit var formAsked: Intent
+
     /** The form of station 人民广场充电站 of today's task. */
     private fun form(items: Activity = stations()): Activity {
         tapRow(items, "人民广场充电站")
+        formAsked = shadowOf(items).peekNextStartedActivityForResult().intent
         val form = Host.follow(items)
         assertEquals(InspectTaskFormActivity::class.java, form.javaClass)
         await(form, "桩体外观是否完好")
@@ -153,7 +162,7 @@ class InspectJobsTest {
         val grid = Host.views(form.window.decorView).filterIsInstance<BGASortableNinePhotoLayout>().first { it.isShown }
         grid.getChildAt(grid.childCount - 1).performClick()
         Host.idle()
-        val camera = shadowOf(form).nextStartedActivityForResult.intent
+        val camera = shadowOf(form).nextStartedActivity
         assertEquals(CameraActivity::class.java.name, camera.component!!.className)
         val shot = File(form.cacheDir, "shot.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         shadowOf(form).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("path", shot.path).putExtra("cameraType", 257))
@@ -197,13 +206,13 @@ class InspectJobsTest {
         val items = stations()
         val form = form(items)
         fillRequired(form)
-        Host.tap(form, "提交")
+        slowTap(form, "提交")
         Host.waitFor("submit") { form.isFinishing }
         assertEquals("提交成功", Host.toast())
         val record = rows("inspection/app/inspection/record/queryInspectionRecord", mapOf("page" to 1, "size" to 10), "inspectionRecordList").single()
         assertEquals("人民广场充电站", record["sourceName"])
         // the station now shows as done
-        shadowOf(items).receiveResult(shadowOf(items).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        shadowOf(items).receiveResult(formAsked, Activity.RESULT_OK, null)
         await(items, "已执行")
     }
 
@@ -211,7 +220,7 @@ class InspectJobsTest {
     fun j32SaveADraftAndResumeIt() {
         val form = form()
         Host.tap(form, "异常")
-        Host.tap(form, "暂存")
+        slowTap(form, "暂存")
         assertEquals("保存成功！", Host.toast())
         assertTrue(form.isFinishing)
         assertTrue(MMKV.defaultMMKV().decodeString("InspectTermSubmit")!!.contains("异常"))
@@ -224,7 +233,7 @@ class InspectJobsTest {
     fun j11ResumeTheDraftFromHome() {
         val form = form()
         Host.tap(form, "异常")
-        Host.tap(form, "暂存")
+        slowTap(form, "暂存")
         val home = Host.logIn("engineer")
         Host.waitFor("draft button") { home.findViewById<View>(R.id.btn_inspect)!!.isShown }
         click(home.window.decorView, R.id.btn_inspect)
@@ -251,7 +260,7 @@ class InspectJobsTest {
     fun j34BrowseRecordsAndViewOne() {
         val form = form()
         fillRequired(form)
-        Host.tap(form, "提交")
+        slowTap(form, "提交")
         Host.waitFor("submit") { form.isFinishing }
         val records = open("巡检记录")
         assertEquals(InspectRecordActivity::class.java, records.javaClass)
@@ -321,6 +330,101 @@ class InspectJobsTest {
         Host.waitFor("plan saved") { add.isFinishing }
         val plan = rows("inspection/app/inspection/plan/queryInspectionPlan", mapOf("page" to 1, "size" to 10, "name" to "临时巡检"), "inspectionPlanList").single()
         assertEquals(plan["startTime"], plan["endTime"])
+    }
+
+    // ------------------------------------------------------------------------------ rules
+
+    @Test
+    fun formRequiresEveryRequiredTermInOrderAndSendsNothingUntilThen() {
+        val form = form()
+        slowTap(form, "提交")
+        assertEquals("桩体外观是否完好为必填项，请选择巡检结果！", Host.toast())
+        Host.tap(form, "正常")
+        Host.tap(form, "无破损")
+        slowTap(form, "提交")
+        assertEquals("桩体温度(℃)为必填项，请填写巡检结果！", Host.toast())
+        Host.views(form.window.decorView).filterIsInstance<EditText>().first { it.isShown && it.hint == "请输入数值" }.setText("36")
+        Host.tap(form, "有效")
+        slowTap(form, "提交")
+        assertEquals("现场照片为必填项，请上传照片！", Host.toast())
+        assertFalse(form.isFinishing)
+        assertTrue(rows("inspection/app/inspection/record/queryInspectionRecord", mapOf("page" to 1, "size" to 10), "inspectionRecordList").isEmpty())
+    }
+
+    @Test
+    fun savingAnotherStationWarnsBeforeReplacingTheDraft() {
+        val items = stations()
+        val first = form(items)
+        slowTap(first, "暂存")
+        tapRow(items, "浦东软件园停车场")
+        val other = Host.follow(items)
+        await(other, "桩体外观是否完好")
+        Host.tap(other, "异常")
+        slowTap(other, "暂存")
+        assertTrue(shows(other, "您已有一条草稿，若保存将覆盖上一条记录，是否继续？"))
+        assertTrue(MMKV.defaultMMKV().decodeString("InspectTermSubmit")!!.contains("人民广场充电站"))
+        Host.tap(other, "继续保存")
+        assertTrue(other.isFinishing)
+        assertTrue(MMKV.defaultMMKV().decodeString("InspectTermSubmit")!!.contains("浦东软件园停车场"))
+    }
+
+    @Test
+    fun aTaskNotYetDueOpensItsFormReadOnly() {
+        val tomorrow = rows("inspection/app/inspection/task/queryInspectionTask", mapOf("sorted" to 0, "status" to 1, "page" to 1, "size" to 10), "inspectionTaskList")[1]
+        Host.logIn("engineer")
+        val items = Host.start(Intent(Host.context, InspectTaskItemActivity::class.java)
+            .putExtra("id", tomorrow["id"] as String).putExtra("userId", tomorrow["userId"] as String))
+        await(items, "共2个场站")
+        val form = form(items)
+        assertTrue(shows(form, "当前巡检项不可执行！"))
+        assertFalse(form.findViewById<View>(R.id.btn_submit)!!.isShown)
+        assertFalse(form.findViewById<View>(R.id.btn_save)!!.isShown)
+    }
+
+    @Test
+    fun aPlanPastItsEndShowsAsEnded() {
+        val day = { n: Int -> Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, n) }.let { "%tF".format(it) } }
+        api("inspection/inspection/plan/addInspectionPlan", mapOf("name" to "上周巡检", "type" to "2", "startTime" to day(-8), "endTime" to day(-2),
+            "teamId" to "1", "userIdList" to listOf("1"), "deptId" to "3", "periodsType" to 1, "periodsList" to listOf("1"),
+            "executeTimeType" to "1", "executeTime" to "1", "inspectionTargetList" to listOf(mapOf("sourceId" to "1", "titleId" to "1"))), "leader")
+        val plans = open("巡检计划")
+        await(plans, "上周巡检")
+        assertEquals(1, Host.texts(plans).count { it == "已结束" })
+    }
+
+    @Test
+    fun planChecksCycleAgainstTheDatesAndNeedsStationsWithItemSets() {
+        val (add, page) = planForm("周期计划")
+        page.findViewById<View>(R.id.stv_name)!!.let { Host.views(it).filterIsInstance<EditText>().first().setText("检查规则") }
+        click(page, R.id.stv_cycle)
+        assertEquals("请选择计划时间！", Host.toast())
+        click(page, R.id.stv_time)
+        Host.tap(add, "确定")
+        click(page, R.id.stv_cycle)
+        tapRow(add, "每几天执行")
+        // a one-day range cannot repeat every 2 days
+        page.findViewById<View>(R.id.stv_day)!!.let { Host.views(it).filterIsInstance<EditText>().first().setText("2") }
+        assertEquals("巡检周期大于计划日期，请重新填写！", Host.toast())
+        page.findViewById<View>(R.id.stv_day)!!.let { Host.views(it).filterIsInstance<EditText>().first().setText("1") }
+        Host.tap(add, "当天完成")
+        click(page, R.id.stv_member)
+        Host.waitFor("members") { shows(add, "张工") }
+        tapRow(add, "张工")
+        Host.tap(add, "关闭")
+        click(page, R.id.stv_supplier)
+        pick(add, "申城充电运营有限公司")
+        click(page, R.id.btn_submit)
+        assertEquals("请添加巡检场站!", Host.toast())
+        click(page, R.id.ll_add)
+        val asked = shadowOf(add).peekNextStartedActivityForResult().intent
+        val select = Host.follow(add)
+        await(select, "人民广场充电站")
+        Host.views(select.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text == "添加" }.performClick()
+        Host.tap(select, "确定")
+        back(add, asked, select)
+        click(page, R.id.btn_submit)
+        assertEquals("请设置巡检项!", Host.toast())
+        assertFalse(add.isFinishing)
     }
 
     private fun fillCommon(add: Activity, page: View, name: String) {
