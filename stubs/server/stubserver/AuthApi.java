@@ -175,8 +175,22 @@ final class AuthApi {
             }
             return ok();
         });
-        s.route("POST", "system/helpCenter/isLatestAppVersion", r ->
-                ok(m("versionName", "1.0.0", "versionNumber", 0, "content", "当前已是最新版本", "attachment", "", "isForced", "0")));
+        s.route("POST", "system/helpCenter/isLatestAppVersion", r -> {
+            Map<String, Object> latest = null;
+            for (Map<String, Object> v : r.db.all("appVersions"))
+                if (latest == null || (Integer) v.get("versionNumber") > (Integer) latest.get("versionNumber")) latest = v;
+            return ok(copy(latest));
+        });
+        // publishing a release (the admin side): multipart fields versionName, versionNumber, content, isForced + the APK as "file"
+        s.route("POST", "system/helpCenter/addAppVersion", r -> {
+            Integer number = toInt(r.part("versionNumber"));
+            if (number == null) throw biz("版本号不能为空");
+            List<String> apk = r.files("file");
+            if (apk.isEmpty()) throw biz("安装包不能为空");
+            r.db.put("appVersions", m("versionName", r.part("versionName"), "versionNumber", number, "content", r.part("content"),
+                    "attachment", apk.get(0), "isForced", "1".equals(r.part("isForced")) ? "1" : "0"));
+            return ok();
+        });
 
         // ---------------------------------------------------------------- dashboards (§4.8)
         s.route("POST", "business/app/orderOverview", r -> {

@@ -241,6 +241,8 @@ final class Db {
                 "createTime", daysFrom(now, -1), "status", "0", "userId", null, "remark", null));
         d.put("messages", m("id", "2", "type", "2", "title", "安全生产月提醒", "context", "高压作业请务必佩戴绝缘手套。",
                 "createTime", daysFrom(now, -2), "status", "1", "userId", null, "remark", null));
+        // the released app version (the app's own versionCode 1): no update until a newer one is published
+        d.put("appVersions", m("versionName", "1.0.0", "versionNumber", 1, "content", "首个正式版本", "attachment", null, "isForced", "0"));
         return d;
     }
 

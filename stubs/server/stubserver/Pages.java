@@ -9,7 +9,7 @@ final class Pages {
 
     static String page(BackendServer s, String path, Map<String, String> q) {
         if (path.endsWith("/resource/privacy/h5")) {
-            boolean agreement = "1".equals(q.get("privacy"));
+            boolean agreement = "0".equals(q.get("privacy"));   // privacy=0 用户协议, 1 隐私政策 (the login links)
             String title = agreement ? "用户协议" : "隐私政策";
             return html(title, agreement
                     ? "<p>欢迎使用运维助手。使用本应用即表示您同意遵守本协议：账号仅限本人使用，工单与巡检数据仅用于运维工作。</p>"

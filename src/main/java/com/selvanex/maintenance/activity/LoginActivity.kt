@@ -92,14 +92,14 @@ class LoginActivity :
 
         mBinding.tvUser.setOnClickListener {
             Intent(this, WebViewActivity::class.java).apply {
-                putExtra("url", "https://portal.example/prod-api/resource/privacy/h5?privacy=0")
+                putExtra("url", Constants.backendUrl + "resource/privacy/h5?privacy=0")
                 startActivity(this)
             }
         }
 
         mBinding.tvPrivacy.setOnClickListener {
             Intent(this, WebViewActivity::class.java).apply {
-                putExtra("url", "https://portal.example/prod-api/resource/privacy/h5?privacy=1")
+                putExtra("url", Constants.backendUrl + "resource/privacy/h5?privacy=1")
                 startActivity(this)
             }
         }

@@ -5,6 +5,7 @@ import android.view.View
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.xuexiang.xui.widget.actionbar.TitleBar
 import com.selvanex.maintenance.R
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.adapter.MessageNoticeAdapter
 import com.selvanex.maintenance.databinding.ActivityMessageNoticeBinding
 import com.selvanex.maintenance.utils.BaseActivity
@@ -104,7 +105,7 @@ class MessageNoticeActivity :
             var intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra(
                 "url",
-                "https://notice.example/prod-api/resource/notice/h5?noticeId=${adapter.data[position]?.id}"
+                Constants.backendUrl + "resource/notice/h5?noticeId=${adapter.data[position]?.id}"
             )
             startActivity(intent)
         }

@@ -30,9 +30,9 @@ class MessageSettingActivity :
             finish()
         }
         val mmkv = MMKV.defaultMMKV()
-        // decodeBool returns false when the key is absent, so push shows as off until first
-        // enabled.
-        val messageSet = mmkv.decodeBool("message_set")
+        // message_set is stored inverted (true = push off), as in MineFragment: the key absent
+        // means push is on, as bound at login.
+        val messageSet = !mmkv.decodeBool("message_set")
         // Set before the listener is attached, so restoring the state does not trigger bind or
         // unbind.
         mBinding.sbSet.isChecked = messageSet
@@ -46,7 +46,7 @@ class MessageSettingActivity :
                 mViewModel.unBindDeviceId(hashMapOf())
             }
             // Saved immediately, whatever the bind or unbind response turns out to be.
-            mmkv.encode("message_set", b)
+            mmkv.encode("message_set", !b)
         }
     }
 }

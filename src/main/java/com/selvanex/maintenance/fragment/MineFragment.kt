@@ -217,12 +217,12 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(R.layout.f
         }
         mBinding.tvUser.setOnClickListener {
             val intent = Intent(requireContext(), WebViewActivity::class.java)
-            intent.putExtra("url", "https://maintenance.example/prod-api/resource/privacy/h5?privacy=0")
+            intent.putExtra("url", Constants.backendUrl + "resource/privacy/h5?privacy=0")
             startActivity(intent)
         }
         mBinding.tvPrivacy.setOnClickListener {
             val intent = Intent(requireContext(), WebViewActivity::class.java)
-            intent.putExtra("url", "https://maintenance.example/prod-api/resource/privacy/h5?privacy=1")
+            intent.putExtra("url", Constants.backendUrl + "resource/privacy/h5?privacy=1")
             startActivity(intent)
         }
         mBinding.llCache.setOnClickListener {
