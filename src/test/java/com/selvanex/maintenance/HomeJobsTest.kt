@@ -98,6 +98,21 @@ class HomeJobsTest {
     }
 
     @Test
+    fun theWorkPromptCanBeSilenced() {
+        Host.logIn("engineer")
+        api("team/member/updateMember", """{"userId":"1","status":0}""")
+        val home = Host.start(Intent(app, HomeActivity::class.java))
+        Host.waitFor("work prompt") { Host.texts(home).contains("您当前处于休息状态，是否开始上班？") }
+        Host.tap(home, "不再提醒")
+        Host.tap(home, "知道了")
+        assertEquals(0, memberStatus())
+        val again = Host.start(Intent(app, HomeActivity::class.java))
+        val since = System.currentTimeMillis()
+        Host.waitFor("engineer info") { System.currentTimeMillis() - since > 1500 }   // its answer has come by now
+        assertFalse(Host.texts(again).contains("您当前处于休息状态，是否开始上班？"))
+    }
+
+    @Test
     fun scanningOpensTheDeviceOrThePartOrRefusesOtherCodes() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val engineer = Host.logIn("engineer")
@@ -114,6 +129,7 @@ class HomeJobsTest {
         val part = scan(repair, "SN20238001") { shadowOf(repair).peekNextStartedActivity() != null }
         assertEquals(MaintenanceGoodsDetailActivity::class.java.name, part.component!!.className)
         assertTrue(part.extras!!.get("bean").toString().contains("SN20238001"))
+        assertFalse(Host.logIn("admin").findViewById<View>(R.id.iv_scan).isShown)   // not for non-engineers
     }
 
     @Test
