@@ -185,7 +185,8 @@ final class Db {
         for (Map<String, Object> it : d.all("repairItems")) if ("SN20238001".equals(it.get("sequencesNumber"))) firstItem = (String) it.get("id");
         MaterialApi.accept(d, d.get("users", "2"), "2", "验收后维修", List.of(firstItem));
 
-        // work-order catalogues
+        // work-order catalogues; sign-in is allowed within this many km of the station (0 = anywhere)
+        d.put("settings", m("id", "signDistance", "distance", 1));
         d.dicts.put("sys_closeorder_reason", List.of(m("dictLabel", "重复报修", "dictValue", "1"), m("dictLabel", "误报", "dictValue", "2"),
                 m("dictLabel", "客户取消", "dictValue", "3"), m("dictLabel", "其他", "dictValue", "4")));
         d.dicts.put("sys_dispatch_reason", List.of(m("dictLabel", "人员不足", "dictValue", "1"), m("dictLabel", "距离较远", "dictValue", "2"),

@@ -71,20 +71,24 @@ final class OrderApi {
             }
             return okList(r, "orderTimeTemplateList", out);
         });
-        s.route("POST", "business/order/config/queryOrderDistanceConfig", r -> ok(m("distance", 0)));
+        s.route("POST", "business/order/config/queryOrderDistanceConfig", r -> ok(m("distance", r.db.get("settings", "signDistance").get("distance"))));
         s.route("POST", "business/order/setOwner", r -> {
             List<String> ids = strList(r.body.get("workUserIds"));
             if (ids.isEmpty()) throw biz("请选择处理人");
+            needTimeoutReason(order(r.db, r.s("orderCode")), r.s("timeoutReason"));
             dispatch(r.db, r.user, r.need("orderCode", "工单编号不能为空"), ids, r.s("remark"));
+            noteReason(r);
             return okMsg("派单成功", null);
         });
         s.route("POST", "business/order/setAssignee", r -> {
             Map<String, Object> o = order(r.db, r.s("orderCode"));
             need(o, "当前工单不是待接单状态", 1);
             actor(r, o);
+            needTimeoutReason(o, r.s("timeoutReason"));
             String code = (String) o.get("orderCode");
             if (r.i("flag", 0) == 0) {
                 accept(r.db, r.user, code);
+                noteReason(r);
                 return okMsg("接单成功", null);
             }
             step(r.db, r.user, code, 0, 12, m("remark", r.s("remark"), "reason", r.s("remark")));
@@ -97,14 +101,17 @@ final class OrderApi {
             Map<String, Object> o = order(r.db, r.s("orderCode"));
             need(o, "当前工单不是待签到状态", 2);
             actor(r, o);
+            needTimeoutReason(o, r.s("timeoutReason"));
             step(r.db, r.user, (String) o.get("orderCode"), 3, 3, m("address", r.s("address")));
             o.put("signAddress", r.s("address"));
+            noteReason(r);
             return okMsg("签到成功", null);
         });
         s.route("POST", "business/order/startWork", r -> {
             Map<String, Object> o = order(r.db, r.part("orderCode"));
             need(o, "当前工单不是已到达状态", 3);
             actor(r, o);
+            needTimeoutReason(o, r.part("timeoutReason"));
             List<String> urls = r.files("files");
             if (urls.isEmpty()) throw biz("请上传处理前的照片或视频");
             step(r.db, r.user, (String) o.get("orderCode"), 4, 4, m("remark", r.part("remark"), "fileUrls", urls,
@@ -139,6 +146,7 @@ final class OrderApi {
             Map<String, Object> dto = r.dto("complateOrderReqDTO");
             Map<String, Object> o = order(r.db, str(dto.get("orderCode")));
             actor(r, o);
+            needTimeoutReason(o, str(dto.get("timeoutReason")));
             if (toInt(dto.get("flag")) != null && toInt(dto.get("flag")) == 1) {
                 unresolved(r.db, r.user, o, str(dto.get("reason")));
                 return okMsg("提交成功", null);
@@ -149,6 +157,7 @@ final class OrderApi {
         s.route("POST", "business/order/complateOrder", r -> {
             Map<String, Object> o = order(r.db, r.s("orderCode"));
             actor(r, o);
+            needTimeoutReason(o, r.s("timeoutReason"));
             if (r.i("flag", 1) == 0) complete(r.db, r.user, (String) o.get("orderCode"), r.body, List.of());
             else unresolved(r.db, r.user, o, r.s("reason"));
             return okMsg("提交成功", null);
@@ -410,6 +419,33 @@ final class OrderApi {
         d.history.computeIfAbsent((String) o.get("orderCode"), k -> new ArrayList<>()).add(0, h);
     }
 
+    /** Per status: the timeout step it waits for ("1" dispatch … "5" complete) and the order's template minutes for it. */
+    private static final Map<Integer, String[]> STEPS = Map.of(0, new String[]{"1", "assigningTime"}, 8, new String[]{"1", "assigningTime"},
+            1, new String[]{"2", "receiveTime"}, 2, new String[]{"3", "reachTime"}, 3, new String[]{"4", "handingTime"},
+            4, new String[]{"5", "completeTime"}, 15, new String[]{"5", "completeTime"});
+
+    /** The step the order is overdue in: more of the template's minutes have passed since its last step than allowed; else null. */
+    static String overdueStep(Map<String, Object> o) {
+        String[] step = STEPS.get((Integer) o.get("status"));
+        Double minutes = step == null ? null : toDouble(o.get(step[1]));
+        Date since = parse((String) o.get("updateTime"));
+        if (minutes == null || minutes <= 0 || since == null) return null;
+        return System.currentTimeMillis() - since.getTime() > minutes * 60_000 ? step[0] : null;
+    }
+
+    /** Keeps the timeout reason and description sent with a JSON step on its history entry. */
+    private static void noteReason(BackendServer.Req r) {
+        if (r.s("timeoutReason") == null) return;
+        Map<String, Object> h = r.db.history.get(order(r.db, r.s("orderCode")).get("orderCode")).get(0);
+        h.put("timeoutReason", r.s("timeoutReason"));
+        h.put("timeoutDescription", r.s("timeoutDescription"));
+    }
+
+    /** An overdue step is only taken with a timeout reason. */
+    static void needTimeoutReason(Map<String, Object> o, String reason) {
+        if (overdueStep(o) != null && reason == null) throw biz("工单超时,请填写超时原因");
+    }
+
     static void need(Map<String, Object> o, String msg, Integer... statuses) {
         if (!Arrays.asList(statuses).contains((Integer) o.get("status"))) throw biz(msg);
     }
@@ -462,6 +498,9 @@ final class OrderApi {
     private static Map<String, Object> view(Map<String, Object> o) {
         Map<String, Object> v = copy(o);
         v.put("totalUserName", o.get("totalUserNames"));
+        String late = overdueStep(o);
+        v.put("timeout", late != null);
+        v.put("timeoutType", late);
         return v;
     }
 

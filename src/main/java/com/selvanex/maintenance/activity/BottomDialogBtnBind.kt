@@ -33,6 +33,10 @@ class BottomDialogBtnBind(
                     dialog?.dismiss()
                 }
             }
+            findViewById<TextView>(R.id.btn_cancel)!!.setOnClickListener {
+                dialog?.dismiss()
+                activity.orderCancel()
+            }
             findViewById<TextView>(R.id.tv_reassign)!!.run {
                 val reassignPermission = PermissionsUtils.hasPermission("system:work:reassign")
                 // Reassign shows only when status is 2, 3 or 4 and the user holds the reassign

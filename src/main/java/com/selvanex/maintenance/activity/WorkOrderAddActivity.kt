@@ -518,6 +518,9 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
             }
         }
 
+        mBinding.tvOutTime.setOnClickListener {
+            getTimeout.launch(Intent(this, TimeoutSelectActivity::class.java))
+        }
         //时效性模板
         mBinding.tvShowTimeOut.setOnClickListener {
             showTimeOut()

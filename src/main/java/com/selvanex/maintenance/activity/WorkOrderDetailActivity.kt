@@ -604,20 +604,7 @@ class WorkOrderDetailActivity :
 
         mBinding.tvMore.visibility = if (showMoreDialog()) View.VISIBLE else View.GONE
         mBinding.tvMore.setOnClickListener {
-            BottomDialog.show(object : OnBindView<BottomDialog>(R.layout.dialog_work_order_more) {
-                override fun onBind(dialog: BottomDialog, v: View?) {
-                    v?.apply {
-                        findViewById<View>(R.id.tv_cancel).setOnClickListener {
-                            dialog.dismiss()
-                            orderCancel()
-                        }
-                        findViewById<View>(R.id.tv_pause).setOnClickListener {
-                            dialog.dismiss()
-                            orderPause()
-                        }
-                    }
-                }
-            }).setCancelButton("")
+            BottomDialog.show(BottomDialogBtnBind(this, R.layout.dialog_work_order_more)).setCancelButton("")
         }
     }
 
@@ -636,7 +623,7 @@ class WorkOrderDetailActivity :
         else -> false
     }
 
-    private fun orderCancel() {
+    fun orderCancel() {
         MessageDialog.show("撤单", "请填写撤单原因", "确认", "取消")
             .setCustomView(object :
                 OnBindView<MessageDialog>(R.layout.dialog_work_order_edit) {
@@ -646,10 +633,7 @@ class WorkOrderDetailActivity :
                         val tvCount = findViewById<TextView>(R.id.tv_num)
                         etContent.setHorizontallyScrolling(false)
                         etContent.maxLines = Int.MAX_VALUE
-                        etContent.addTextChangedListener(afterTextChanged = {
-                            orderCancel = it?.toString()
-                            tvCount.text = "${it?.length ?: 0}"
-                        })
+                        etContent.addTextChangedListener(OrderCancelTextWatcher(this@WorkOrderDetailActivity, tvCount))
                         KeyboardUtils.showKeyboard(etContent)
                     }
                 }
@@ -700,10 +684,7 @@ class WorkOrderDetailActivity :
                         val tvCount = findViewById<TextView>(R.id.tv_num)
                         etContent.setHorizontallyScrolling(false)
                         etContent.maxLines = Int.MAX_VALUE
-                        etContent.addTextChangedListener(afterTextChanged = {
-                            orderClose = it?.toString()
-                            tvCount.text = "${it?.length ?: 0}"
-                        })
+                        etContent.addTextChangedListener(OrderCloseTextWatcher(this@WorkOrderDetailActivity, tvCount))
                         KeyboardUtils.showKeyboard(etContent)
                     }
                 }
@@ -734,10 +715,7 @@ class WorkOrderDetailActivity :
                         val tvCount = findViewById<TextView>(R.id.tv_num)
                         etContent.setHorizontallyScrolling(false)
                         etContent.maxLines = Int.MAX_VALUE
-                        etContent.addTextChangedListener(afterTextChanged = {
-                            orderReject = it?.toString()
-                            tvCount.text = "${it?.length ?: 0}"
-                        })
+                        etContent.addTextChangedListener(OrderRejectTextWatcher(this@WorkOrderDetailActivity, tvCount))
                         KeyboardUtils.showKeyboard(etContent)
                         // The timeout reason and description inputs appear only when the receive
                         // stage timed out. The same check gates validation and the payload below.
@@ -745,19 +723,13 @@ class WorkOrderDetailActivity :
                             findViewById<View>(R.id.ll_timeout).visibility = View.VISIBLE
                             val tvReason = findViewById<TextView>(R.id.tv_reason)
                             tvReason.setOnClickListener {
-                                TimeOutDialog { reason ->
-                                    tvReason.text = reason
-                                    orderTimeOutReason = reason
-                                }.show()
+                                TimeOutDialog(RejectReasonSelected(tvReason, this@WorkOrderDetailActivity)).show()
                             }
                             val tvCount1 = findViewById<TextView>(R.id.tv_description_num)
                             val etContent1 = findViewById<EditText>(R.id.et_description)
                             etContent1.setHorizontallyScrolling(false)
                             etContent1.maxLines = Int.MAX_VALUE
-                            etContent1.addTextChangedListener(afterTextChanged = {
-                                orderTimeOutDescription = it?.toString()
-                                tvCount1.text = "${it?.length ?: 0}"
-                            })
+                            etContent1.addTextChangedListener(OrderRejectDescriptionTextWatcher(this@WorkOrderDetailActivity, tvCount1))
                         }
                     }
                 }
@@ -827,18 +799,12 @@ class WorkOrderDetailActivity :
                             val etContent = findViewById<EditText>(R.id.et_content)
                             val tvReason = findViewById<TextView>(R.id.tv_reason)
                             tvReason.setOnClickListener {
-                                TimeOutDialog { reason ->
-                                    tvReason.text = reason
-                                    orderTimeOutReason = reason
-                                }.show()
+                                TimeOutDialog(ReceiveReasonSelected(tvReason, this@WorkOrderDetailActivity)).show()
                             }
                             val tvCount = findViewById<TextView>(R.id.tv_num)
                             etContent.setHorizontallyScrolling(false)
                             etContent.maxLines = Int.MAX_VALUE
-                            etContent.addTextChangedListener(afterTextChanged = {
-                                orderTimeOutDescription = it?.toString()
-                                tvCount.text = "${it?.length ?: 0}"
-                            })
+                            etContent.addTextChangedListener(OrderReceiveDescriptionTextWatcher(this@WorkOrderDetailActivity, tvCount))
                             KeyboardUtils.showKeyboard(etContent)
                         }
                     }
@@ -873,10 +839,7 @@ class WorkOrderDetailActivity :
                         val tvCount = findViewById<TextView>(R.id.tv_num)
                         etContent.setHorizontallyScrolling(false)
                         etContent.maxLines = Int.MAX_VALUE
-                        etContent.addTextChangedListener(afterTextChanged = {
-                            inputStr = it?.toString()
-                            tvCount.text = "${it?.length ?: 0}"
-                        })
+                        etContent.addTextChangedListener(OrderPauseTextWatcher(this@WorkOrderDetailActivity, tvCount))
                         KeyboardUtils.showKeyboard(etContent)
                     }
                 }
@@ -937,16 +900,7 @@ class WorkOrderDetailActivity :
         completeTime: String?
     ) {
         MessageDialog.show("时效性模板", "", "关闭")
-            .setCustomView(object : OnBindView<MessageDialog>(R.layout.dialog_time_out) {
-                override fun onBind(dialog: MessageDialog, v: View?) {
-                    v?.apply {
-                        findViewById<TextView>(R.id.tv_name).text = name
-                        findViewById<TextView>(R.id.tv_assigning_time).text = assigningTime
-                        findViewById<TextView>(R.id.tv_receive_time).text = receiveTime
-                        findViewById<TextView>(R.id.tv_reach_time).text = reachTime
-                        findViewById<TextView>(R.id.tv_complete_time).text = completeTime
-                    }
-                }
-            })
+            .setCustomView(TimeOutBindView(name ?: "", this, assigningTime ?: "0", receiveTime ?: "0", reachTime ?: "0",
+                completeTime ?: "0", R.layout.dialog_time_out))
     }
 }

@@ -177,6 +177,9 @@ class WorkOrderModifyActivity :
         mBinding.titleBar.setLeftClickListener {
             finish()
         }
+        mBinding.tvOutTime.setOnClickListener {
+            getTimeout.launch(Intent(this, TimeoutSelectActivity::class.java))
+        }
         mBinding.stvType.setOnClickListener {
             BottomMenu.show("工单类型", orderTypeList) { _, text, index ->
                 mBinding.stvType.content = text.toString()
