@@ -18,6 +18,7 @@ import com.selvanex.maintenance.activity.SubmitReceiptActivity
 import com.selvanex.maintenance.activity.SupplierSelectActivity
 import com.selvanex.maintenance.activity.TimeoutSelectActivity
 import com.selvanex.maintenance.activity.WorkOrderAddActivity
+import com.selvanex.maintenance.activity.WorkOrderAddGoodsActivity
 import com.selvanex.maintenance.activity.WorkOrderDetailActivity
 import com.selvanex.maintenance.activity.WorkOrderModifyActivity
 import com.selvanex.maintenance.activity.WorkOrderProcessActivity
@@ -41,6 +42,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import android.widget.AdapterView
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -534,12 +537,58 @@ class WorkOrderJobsTest {
         call("engineer", "business/order/complateOrderFile", MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("complateOrderReqDTO", gson.toJson(mapOf("flag" to 0, "orderCode" to code, "faultType" to 1, "message" to "好了", "address" to "现场")))
             .addFormDataPart("files", "v.mp4", "mp4".toByteArray().toRequestBody()).build())
+        val url = (history(code)[0]["fileUrls"] as List<*>)[0] as String
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(3000, 0))
         val d = detail(code)
         tapItem(d, "回执信息")
         click(d, R.id.fl_video)
         val video = open(d)
         assertEquals(VideoPlayActivity::class.java, video.javaClass)
-        assertTrue(video.intent.getStringExtra("url")!!.endsWith(".mp4"))
+        assertEquals(url, video.intent.getStringExtra("url"))
+    }
+
+    /** Taps the view with this id inside the list row that shows [label]. */
+    private fun tapInRow(activity: Activity, label: String, id: Int) {
+        var v: View = Host.views(activity.window.decorView).filterIsInstance<TextView>()
+            .firstOrNull { it.isShown && it.text.toString() == label } ?: error("no \"$label\": ${Host.texts(activity)}")
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        v.findViewById<View>(id)!!.performClick()
+        Host.idle()
+    }
+
+    @Test
+    fun j27PartsOutOfStockForAnOrder() {
+        val code = codeOf("超充桩A 枪头过热")
+        val d = detail(code)
+        click(d, R.id.btn_add)
+        val goods = open(d)
+        assertEquals(WorkOrderAddGoodsActivity::class.java, goods.javaClass)
+        waitText(goods, "上海中心仓")
+        assertEquals("请选择商品！", toastAfter(goods, R.id.tv_submit))
+        click(goods, R.id.ll_add)
+        val select = open(goods)
+        waitText(select, "16A空气开关")
+        tapInRow(select, "16A空气开关", R.id.tv_add)
+        click(select, R.id.tv_submit)
+        close(select)
+        waitText(goods, "16A空气开关")
+        tapInRow(goods, "16A空气开关", R.id.tv_add)
+        settle()
+        type(goods, "30")
+        Host.tap(goods, "确定")
+        assertEquals("输入数量大于库存数，请重新输入！", Host.toast())
+        type(goods, "2")
+        Host.tap(goods, "确定")
+        settle()
+        click(goods, R.id.tv_submit)
+        Host.waitFor("taken out") { goods.isFinishing }
+        @Suppress("UNCHECKED_CAST")
+        val lines = (api("engineer", "material/material/outbound/queryMaterialOutboundByOrderCode", mapOf("orderCode" to code))["data"]
+                as Map<String, Any?>)["materialDetailList"] as List<Map<String, Any?>>
+        assertEquals("16A空气开关", lines.single()["materialName"])
+        assertEquals(2, (lines.single()["materialCount"] as Number).toInt())
+        close(goods)
+        Host.waitFor("parts listed") { tapItem(d, "工单配件"); Host.texts(d).contains("16A空气开关") }
     }
 
     // ------------------------------------------------------------------ the "more" sheet
@@ -608,14 +657,15 @@ class WorkOrderJobsTest {
             val home = Host.logIn(user)
             home.findViewById<View>(R.id.device)!!.performClick()
             Host.waitFor("rows") { Host.texts(home).contains("出口道闸抬杆异常") }
-            return Host.texts(home).filter { it in listOf("派工", "接单", "拒绝", "签到", "开始处理", "提交回执", "继续处理") }
+            return Host.texts(home).filter { it in listOf("派工", "接单", "拒单", "签到", "开始处理", "提交回执", "继续处理") }
         }
         // engineer handles the 待接单 and 处理中 orders; the 全部 and status tabs each show their rows
-        assertTrue(rowButtons("engineer").containsAll(listOf("派工", "接单", "拒绝", "提交回执")))
+        val engineer = rowButtons("engineer")
+        assertTrue(engineer.toString(), engineer.containsAll(listOf("派工", "接单", "拒单", "提交回执")))
         // leader is in team 1 but handles none of them: only dispatching is offered
         val leader = rowButtons("leader")
         assertTrue(leader.contains("派工"))
-        assertFalse(leader.toString(), leader.any { it in listOf("接单", "拒绝", "提交回执") })
+        assertFalse(leader.toString(), leader.any { it in listOf("接单", "拒单", "提交回执") })
     }
 
     @Test
