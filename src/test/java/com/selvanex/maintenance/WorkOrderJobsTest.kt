@@ -547,6 +547,12 @@ class WorkOrderJobsTest {
         assertEquals(url, video.intent.getStringExtra("url"))
     }
 
+    /** Taps the dialog's button with this label (the screen below may show the same label). */
+    private fun tapDialog(activity: Activity, label: String) {
+        Host.views(activity.window.decorView).filterIsInstance<TextView>().last { it.isShown && it.text.toString() == label }.performClick()
+        Host.idle()
+    }
+
     /** Taps the view with this id inside the list row that shows [label]. */
     private fun tapInRow(activity: Activity, label: String, id: Int) {
         var v: View = Host.views(activity.window.decorView).filterIsInstance<TextView>()
@@ -575,10 +581,10 @@ class WorkOrderJobsTest {
         tapInRow(goods, "16A空气开关", R.id.tv_add)
         settle()
         type(goods, "30")
-        Host.tap(goods, "确定")
+        tapDialog(goods, "确定")
         assertEquals("输入数量大于库存数，请重新输入！", Host.toast())
         type(goods, "2")
-        Host.tap(goods, "确定")
+        tapDialog(goods, "确定")
         settle()
         click(goods, R.id.tv_submit)
         Host.waitFor("taken out") { goods.isFinishing }
