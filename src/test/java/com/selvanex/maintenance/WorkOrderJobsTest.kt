@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
+import com.yzq.zxinglibrary.android.CaptureActivity
 import com.selvanex.maintenance.activity.CameraActivity
 import com.selvanex.maintenance.activity.DispatchingActivity
 import com.selvanex.maintenance.activity.ParkingSelectActivity
@@ -283,6 +284,33 @@ class WorkOrderJobsTest {
         assertEquals("1", o["maintainerGroupId"])
         assertEquals("杭州时效模板", o["templateName"])
         assertEquals("60", o["assigningTime"])
+    }
+
+    @Test
+    fun j13CreateFromAScannedDeviceWithAPhoto() {
+        val home = Host.logIn("engineer")
+        click(home, R.id.iv_add)
+        val add = open(home)
+        shadowOf(Host.context as android.app.Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        click(add, R.id.tv_qrcode)
+        val scan = shadowOf(add).nextStartedActivity
+        assertEquals(CaptureActivity::class.java.name, scan.component!!.className)
+        shadowOf(add).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("codedContent", "https://app.example/device?id=1&wcb=0&typeCode=01000001"))
+        Host.waitFor("device") { Host.texts(add).containsAll(listOf("1号直流快充桩", "人民广场充电站", "上海运维一组")) }
+        click(add, R.id.stv_type)
+        menu(add, "设备损坏处理")
+        add.findViewById<View>(R.id.stv_title)!!.let { Host.views(it).filterIsInstance<EditText>().first().setText("扫码报修") }
+        tapItem(add, "+")
+        menu(add, "拍照")
+        photo(add)
+        settle()
+        click(add, R.id.btn_submit)
+        Host.waitFor("created") { add.isFinishing }
+        val o = order(codeOf("扫码报修"))
+        assertEquals("1", o["deviceId"])
+        assertEquals("1", o["parkingLotId"])
+        assertEquals("1", o["orderType"])
+        assertEquals(1, (o["fileUrls"] as List<*>).size)
     }
 
     @Test
