@@ -381,6 +381,7 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
                         ) {
                             val map = HashMap<String, Any?>()
                             map["id"] = url.queryParameter("id").toString()
+                            deviceId = url.queryParameter("id")
                             // Only typeCode "01000001" is treated as a charging facility. Any
                             // other or absent typeCode falls back to "02000001" and asks for
                             // barrier gate detail.
