@@ -377,6 +377,21 @@ class WorkOrderJobsTest {
     }
 
     @Test
+    fun signingInNeedsTheStationWithinTheConfiguredDistance() {
+        val code = codeOf("出口道闸抬杆异常")
+        advance(code, 2)
+        // the stand-in's default fix is in Hefei, far from the Shanghai station
+        val d = detail(code)
+        val sign = action(d, "签到", SignInActivity::class.java)
+        Host.waitFor("fix") { Host.toast() == "定位成功！" }
+        Host.pass(1000)
+        assertFalse(sign.findViewById<View>(R.id.btn_sign)!!.isEnabled)
+        click(sign, R.id.btn_sign)
+        assertFalse(sign.isFinishing)
+        assertEquals(2, status(code))
+    }
+
+    @Test
     fun j20StartProcessing() {
         val code = codeOf("出口道闸抬杆异常")
         advance(code, 3)
