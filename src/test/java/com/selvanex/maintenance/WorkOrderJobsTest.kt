@@ -254,6 +254,20 @@ class WorkOrderJobsTest {
     }
 
     @Test
+    fun theListLoadsTenOrdersAPage() {
+        repeat(8) { newOrder("批量工单$it") }
+        val home = Host.logIn("engineer") as androidx.fragment.app.FragmentActivity
+        home.findViewById<View>(R.id.device)!!.performClick()
+        Host.waitFor("counts") { Host.texts(home).contains("待指派(9)") }
+        val all = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.selvanex.maintenance.fragment.WorkOrderListFragment>().single { it.type == -1 }
+        val rows = all.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)!!
+        Host.waitFor("first page") { rows.adapter!!.itemCount == 10 }
+        all.requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh_layout)!!.autoLoadMore()
+        Host.waitFor("second page") { Host.pass(500); rows.adapter!!.itemCount == 12 }
+    }
+
+    @Test
     fun j13CreateAnOrder() {
         val home = Host.logIn("engineer")
         click(home, R.id.iv_add)
