@@ -305,7 +305,7 @@ object SaveUtils {
     fun getImageContentValues(context: Context): ContentValues {
         val contentValues = ContentValues()
         contentValues.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, System.currentTimeMillis().toString() + ".jpg")
-        contentValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/*")
+        contentValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg")
         contentValues.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + File.separator + context.packageName)
         // Keeps the entry hidden while its bytes are written. saveBitmapToAlbumAfterQ resets it to
         // 0 when done.

@@ -1,0 +1,185 @@
+package com.selvanex.maintenance
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import org.robolectric.shadows.ShadowContentResolver
+import android.provider.MediaStore
+import java.io.ByteArrayOutputStream
+import android.view.MotionEvent
+import android.view.View
+import android.widget.AdapterView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selvanex.maintenance.activity.DeviceDetailActivity
+import com.selvanex.maintenance.activity.DeviceListActivity
+import com.selvanex.maintenance.activity.WorkOrderAddActivity
+import com.google.gson.Gson
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J38–J43: the device archive (设备档案). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DeviceJobsTest {
+    @Before
+    fun setUp() = Host.reset()
+
+    private fun deviceList(user: String = "super"): Activity = shortcut(Host.logIn(user), "设备档案").also {
+        Host.waitFor("piles") { Host.texts(it).contains("1号直流快充桩") }
+    }
+
+    @Test
+    fun j38BrowseDevicesSearchAndSwitchToBarrierGates() {
+        val list = deviceList()
+        assertEquals(DeviceListActivity::class.java, list.javaClass)
+        shows(list, "CP0002", "超充桩A", "西湖快充桩", "人民广场充电站")
+        list.findViewById<View>(R.id.dfv_type)!!.performClick()
+        Host.waitFor("menu") { Host.texts(list).contains("直流快充") }
+        tapRow(list, "直流快充")
+        Host.waitFor("type filter") { !Host.texts(list).contains("2号交流慢充桩") }
+        shows(list, "1号直流快充桩", "西湖快充桩")
+        list.findViewById<TextView>(R.id.et_search).text = "西湖"
+        list.findViewById<View>(R.id.iv_search).performClick()
+        Host.waitFor("search") { !Host.texts(list).contains("1号直流快充桩") }
+        shows(list, "西湖快充桩")
+        Host.tap(list, "停车设施")
+        Host.waitFor("gates") { Host.texts(list).contains("人民广场出口道闸") }
+        tapRow(list, "西湖入口道闸")
+        val detail = Host.follow(list)
+        assertEquals(DeviceDetailActivity::class.java, detail.javaClass)
+        assertEquals("02000001", detail.intent.getStringExtra("deviceTypeCode"))
+    }
+
+    /** The device list, then the detail of the row showing [name]. */
+    private fun detail(name: String): Activity {
+        val list = deviceList()
+        tapRow(list, name)
+        return Host.follow(list).also { d -> Host.waitFor("detail") { Host.texts(d).contains(name) } }
+    }
+
+    @Test
+    fun j39DetailWithRepairHistoryAndPartReplacements() {
+        val code = (api("business/order/appOrderListByDeviceId", mapOf("deviceId" to "3"))["orderMessageList"] as List<*>)
+            .map { (it as Map<*, *>)["orderCode"] as String }.single()
+        api("material/material/outbound/addOrderMaterialOutbound", mapOf("orderCode" to code, "warehouseId" to "1",
+            "outboundMaterialList" to listOf(mapOf("materialId" to "1", "maintenanceMaterialAmount" to 1, "maintenanceMaterialSequenceNum" to "SN20240001"))))
+        val detail = detail("超充桩A")
+        assertEquals(DeviceDetailActivity::class.java, detail.javaClass)
+        shows(detail, "CP0003", "超充", "浦东软件园停车场", "直流超充", "480", "1号枪", "CP0003-2", "上海运维一组", "王班长")
+        Host.tap(detail, "维修记录")
+        Host.waitFor("repairs") { Host.texts(detail).contains("超充桩A 枪头过热") }
+        shows(detail, code, "处理中")
+        Host.tap(detail, "物料更换")
+        Host.waitFor("parts") { Host.texts(detail).contains("30kW充电模块(WL0001)") }
+        shows(detail, code)
+    }
+
+    @Test
+    fun j40ShowAndSaveTheQrCode() {
+        val detail = detail("1号直流快充桩")
+        Host.tap(detail, "二维码")
+        Host.waitFor("qr dialog") { Host.texts(detail).contains("编号：CP0001") }
+        shows(detail, "长按二维码保存到相册")
+        val album = Album()
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, album)
+        shadowOf(detail.contentResolver).registerOutputStream(Album.ENTRY, album.bytes)
+        detail.findViewById<View>(R.id.iv_qrcode)!!.performLongClick()
+        Host.waitFor("saved") { Host.toast() != null }
+        assertEquals("保存成功，请到系统相册查看！", Host.toast())
+        assertFalse(Host.texts(detail).contains("编号：CP0001"))
+        assertEquals("image/jpeg", album.values!!.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), album.bytes.toByteArray().take(2))   // a JPEG
+    }
+
+    @Test
+    fun j43ReportAFaultOpensTheWorkOrderFormWithTheDevice() {
+        val detail = detail("1号直流快充桩")
+        Host.tap(detail, "报修")
+        val form = Host.follow(detail)
+        assertEquals(WorkOrderAddActivity::class.java, form.javaClass)
+        Host.waitFor("form") { Host.texts(form).contains("上海运维一组") }
+        shows(form, "人民广场充电站", "1号直流快充桩", "CP0001", "充电设施", "申城充电运营有限公司")
+    }
+
+    @Test
+    fun reportIsOfferedOnlyForDevicesOfTheUsersTeam() {
+        val detail = detail("西湖快充桩")
+        assertFalse(Host.texts(detail).contains("报修"))
+        assertTrue(Host.texts(detail).contains("二维码"))
+    }
+
+    /** Posts [body] to the backend as the super user and returns the reply's data. */
+    private fun api(path: String, body: Map<String, Any?>): Map<*, *> {
+        val req = Request.Builder().url(Host.server.baseUrl() + path)
+            .header("Authorization", "Bearer " + Host.server.tokenFor("super"))
+            .post(Gson().toJson(body).toRequestBody("application/json".toMediaType())).build()
+        val reply = Gson().fromJson(OkHttpClient().newCall(req).execute().body!!.string(), Map::class.java)
+        assertEquals(reply.toString(), 200.0, reply["code"])
+        return (reply["data"] ?: emptyMap<String, Any>()) as Map<*, *>
+    }
+
+    private fun shows(a: Activity, vararg texts: String) {
+        val seen = Host.texts(a)
+        assertTrue("missing ${texts.filter { it !in seen }} in $seen", seen.containsAll(texts.toList()))
+    }
+
+    /** The system album as seen by the app: one entry is inserted, its bytes written, then published. */
+    private class Album : ContentProvider() {
+        val bytes = ByteArrayOutputStream()
+        var values: ContentValues? = null
+        override fun insert(uri: Uri, v: ContentValues?): Uri = ENTRY.also { values = ContentValues(v) }
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 1
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+
+        companion object {
+            val ENTRY: Uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")
+        }
+    }
+
+    companion object {
+        fun shortcut(home: Activity, label: String): Activity {
+            Host.waitFor("home grid") { Host.texts(home).contains(label) }
+            tapRow(home, label)
+            return Host.follow(home)
+        }
+
+        /** Taps the list row (RecyclerView or ListView item) that shows [label]. */
+        fun tapRow(a: Activity, label: String) {
+            val view = Host.views(a.window.decorView).filterIsInstance<TextView>()
+                .firstOrNull { it.isShown && it.text.toString() == label } ?: error("no row \"$label\": ${Host.texts(a)}")
+            var child: View = view
+            var parent = child.parent
+            while (parent !is RecyclerView && parent !is AdapterView<*>) {
+                child = parent as View
+                parent = child.parent ?: error("\"$label\" is not in a list")
+            }
+            if (parent is AdapterView<*>) {
+                // DialogX menus take an item click only after a touch went down on their list
+                val y = child.top + child.height / 2f
+                parent.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, y, 0))
+                parent.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10f, y, 0))
+                parent.performItemClick(child, parent.getPositionForView(child), 0)
+            } else child.performClick()
+            Host.idle()
+        }
+    }
+}
