@@ -107,6 +107,57 @@ class DeviceJobsTest {
         assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), album.bytes.toByteArray().take(2))   // a JPEG
     }
 
+    private fun accessories(): Activity = detail("1号直流快充桩").also { d ->
+        Host.tap(d, "设备配件")
+        Host.waitFor("accessories") { Host.texts(d).contains("配件用量：2") }
+    }
+
+    private fun configs() = (api("device/deviceConfig/list", mapOf("page" to 1, "size" to 10, "deviceId" to "1"))["deviceConfigInfoList"] as List<*>)
+        .map { it as Map<*, *> }
+
+    @Test
+    fun j41AddAccessoriesFromTheGoods() {
+        val detail = accessories()
+        shows(detail, "30kW充电模块", "配件编号：WL0001")
+        detail.findViewById<View>(R.id.iv_add)!!.performClick()
+        val select = Host.follow(detail)
+        Host.waitFor("goods") { Host.texts(select).contains("编号：WL0003") }
+        Host.tap(select, "确定")
+        assertEquals("请选择商品！", Host.toast())
+        tapRow(select, "16A空气开关")
+        Host.tap(select, "＋")
+        shows(select, "合计：1")
+        Host.tap(select, "确定")
+        Host.waitFor("added") { select.isFinishing }
+        shadowOf(detail).receiveResult(select.intent, shadowOf(select).resultCode, null)
+        Host.waitFor("list") { Host.texts(detail).contains("16A空气开关") }
+        shows(detail, "30kW充电模块", "配件编号：WL0003")
+        assertEquals(listOf("1" to 2.0, "3" to 2.0), configs().map { it["materialInfoId"] to it["number"] })
+    }
+
+    @Test
+    fun j41EditAndRemoveAnAccessory() {
+        val detail = accessories()
+        fun menu(item: String) {
+            detail.findViewById<View>(R.id.iv_more)!!.performClick()
+            val popup = shadowOf(Host.context as android.app.Application).latestPopupWindow
+            Host.views(popup.contentView).filterIsInstance<TextView>().first { it.text == item }.performClick()
+            Host.idle()
+        }
+        menu("修改")
+        Host.waitFor("edit sheet") { Host.texts(detail).contains("修改配件") }
+        Host.tap(detail, "＋")
+        detail.findViewById<TextView>(R.id.et_sn)!!.text = "SN20231000"
+        Host.tap(detail, "确定")
+        Host.waitFor("saved") { Host.texts(detail).contains("配件用量：3") }
+        assertEquals(listOf(3.0 to "SN20231000"), configs().map { it["number"] to it["sequenceNumber"] })
+        menu("删除")
+        Host.waitFor("confirm") { Host.texts(detail).contains("确认") }
+        Host.tap(detail, "确认")
+        Host.waitFor("removed") { !Host.texts(detail).contains("30kW充电模块") }
+        assertTrue(configs().isEmpty())
+    }
+
     @Test
     fun j43ReportAFaultOpensTheWorkOrderFormWithTheDevice() {
         val detail = detail("1号直流快充桩")
