@@ -14,7 +14,12 @@ import android.widget.AdapterView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvanex.maintenance.activity.DeviceDetailActivity
+import com.selvanex.maintenance.activity.DeviceAddActivity
 import com.selvanex.maintenance.activity.DeviceListActivity
+import com.selvanex.maintenance.widget.SuperTextView
+import com.selvanex.maintenance.fragment.BarrierGateAddFragment
+import com.selvanex.maintenance.fragment.ChargingPileAddFragment
+import androidx.fragment.app.FragmentActivity
 import com.selvanex.maintenance.activity.WorkOrderAddActivity
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaType
@@ -30,6 +35,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.annotation.Config
 
 /** J38–J43: the device archive (设备档案). */
@@ -156,6 +162,99 @@ class DeviceJobsTest {
         Host.tap(detail, "确认")
         Host.waitFor("removed") { !Host.texts(detail).contains("30kW充电模块") }
         assertTrue(configs().isEmpty())
+    }
+
+    private fun stv(root: View, id: Int, index: Int = 0) =
+        Host.views(root).filter { it.id == id && it.isShown }[index] as SuperTextView
+
+    /** Opens the menu of [id] and picks [item]. */
+    private fun pick(a: Activity, root: View, id: Int, item: String) {
+        stv(root, id).performClick()
+        Host.waitFor(item) { Host.texts(a).contains(item) }
+        tapRow(a, item)
+    }
+
+    /** Picks a parking lot through ParkingSelectActivity and hands its answer back to [a]. */
+    private fun pickParking(a: Activity, root: View, name: String) {
+        stv(root, R.id.stv_parking).performClick()
+        val select = Host.follow(a)
+        Host.waitFor("parking lots") { Host.texts(select).contains(name) }
+        tapRow(select, name)
+        Host.waitFor("parking picked") { select.isFinishing }
+        shadowOf(a).receiveResult(select.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        // back on top, as the system does (DialogX draws on the last resumed activity)
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a)
+        Activity::class.java.getDeclaredMethod("performResume", Boolean::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(a, false, "back")
+        Host.idle()
+    }
+
+    private fun submit(root: View, toast: String?) {
+        root.findViewById<View>(R.id.btn_submit).performClick()
+        Host.idle()
+        if (toast != null) assertEquals(toast, Host.toast())
+    }
+
+    /** The add screen's page for one device kind. */
+    private fun page(add: Activity, kind: Class<*>): View =
+        (add as FragmentActivity).supportFragmentManager.fragments.first { kind.isInstance(it) }.requireView()
+
+    @Test
+    fun j42AddAChargingPileWithGunsAndItsChecks() {
+        val list = deviceList()
+        Host.tap(list, "添加设备")
+        val add = Host.follow(list)
+        assertEquals(DeviceAddActivity::class.java, add.javaClass)
+        val pile = page(add, ChargingPileAddFragment::class.java)
+        stv(pile, R.id.stv_code).editView.setText("CP0100")
+        stv(pile, R.id.stv_name).editView.setText("新建快充桩")
+        submit(pile, "请选择终端类型!")
+        pick(add, pile, R.id.stv_type, "直流快充")
+        submit(pile, "请输入充电最大功率!")
+        stv(pile, R.id.stv_power).editView.setText("240")
+        submit(pile, "请选择所属场站!")
+        pickParking(add, pile, "浦东软件园停车场")
+        shows(add, "浦东软件园停车场", "上海运维一组", "上海市浦东新区郭守敬路498号")
+        Host.tap(add, "+ 添加充电枪")
+        stv(pile, R.id.stv_name, 1).editView.setText("A枪")
+        submit(pile, "请输入充电枪编号!")
+        stv(pile, R.id.stv_code, 1).editView.setText("CP0100-1")
+        submit(pile, null)
+        Host.waitFor("added") { add.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+        shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(add).resultIntent)
+        Host.waitFor("list") { Host.texts(list).contains("新建快充桩") }
+        val stored = (api("device/app/device/chargingPile/queryChargingPile", mapOf("page" to 1, "size" to 10, "text" to "CP0100"))["chargingPileList"] as List<*>)
+            .single() as Map<*, *>
+        assertEquals(listOf("新建快充桩", 1.0, "240", "2"), listOf(stored["name"], stored["terminalType"], stored["maxPower"], stored["parkingId"]))
+        assertEquals(listOf("A枪" to "CP0100-1"), (stored["gunList"] as List<*>).map { (it as Map<*, *>)["gunName"] to it["gunSequencesNumber"] })
+    }
+
+    @Test
+    fun j42AddABarrierGateWithItsChecks() {
+        val list = deviceList()
+        Host.tap(list, "添加设备")
+        val add = Host.follow(list)
+        Host.tap(add, "停车设施")
+        val gate = page(add, BarrierGateAddFragment::class.java)
+        submit(gate, "请输入设备名称!")
+        stv(gate, R.id.stv_name).editView.setText("软件园出口道闸")
+        submit(gate, "请选择所属场站!")
+        pickParking(add, gate, "浦东软件园停车场")
+        submit(gate, "请选择车道类型!")
+        pick(add, gate, R.id.stv_type, "出口")
+        submit(gate, "请输入相机SN码!")
+        stv(gate, R.id.stv_sn).editView.setText("CAM0100")
+        stv(gate, R.id.stv_support_camera).findViewById<View>(R.id.rb_yes).performClick()
+        submit(gate, "请输入辅相机SN码!")
+        stv(gate, R.id.stv_support_sn).editView.setText("CAM0101")
+        submit(gate, null)
+        Host.waitFor("added") { add.isFinishing }
+        assertEquals("02000001", shadowOf(add).resultIntent.getStringExtra("deviceTypeCode"))
+        val stored = (api("device/device/barrierGate/queryBarrierGate", mapOf("page" to 1, "size" to 10, "name" to "软件园"))["barrierGateList"] as List<*>)
+            .single() as Map<*, *>
+        assertEquals(listOf("2", "0", "CAM0100", "1", "CAM0101"),
+            listOf(stored["parkingId"], stored["laneType"], stored["cameraSequencesNumber"], stored["isHaveSupportCamera"], stored["supportCameraSequencesNumber"]))
     }
 
     @Test
