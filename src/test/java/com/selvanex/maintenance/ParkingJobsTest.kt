@@ -1,0 +1,126 @@
+package com.selvanex.maintenance
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.gson.Gson
+import com.selvanex.maintenance.DeviceJobsTest.Companion.shortcut
+import com.selvanex.maintenance.DeviceJobsTest.Companion.tapRow
+import com.selvanex.maintenance.activity.CityActivity
+import com.selvanex.maintenance.activity.DeviceDetailActivity
+import com.selvanex.maintenance.activity.ParkingDetailActivity
+import com.selvanex.maintenance.activity.ParkingListActivity
+import com.tencent.mmkv.MMKV
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J44–J47: parking lots (场站管理). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class ParkingJobsTest {
+    @Before
+    fun setUp() {
+        Host.reset()
+        System.setProperty("amap.location", "31.2304,121.4737,上海市黄浦区人民大道,上海市,310101")
+        shadowOf(Host.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("amap.location")
+    }
+
+    /** The parking-lot list, located in 上海市. */
+    private fun parkingList(): Activity = shortcut(Host.logIn("super"), "场站管理").also {
+        Host.waitFor("parking lots") { Host.texts(it).contains("浦东软件园停车场") }
+    }
+
+    @Test
+    fun j44BrowseParkingLotsByCity() {
+        val list = parkingList()
+        assertEquals(ParkingListActivity::class.java, list.javaClass)
+        shows(list, "上海市", "人民广场充电站", "申城充电运营有限公司", "王班长")
+        assertFalse(Host.texts(list).contains("西湖文化广场停车场"))
+        fun city(pick: (Activity) -> Unit) {
+            Host.tap(list, "上海市".takeIf { it in Host.texts(list) } ?: "杭州市")
+            val cities = Host.follow(list)
+            assertEquals(CityActivity::class.java, cities.javaClass)
+            Host.waitFor("cities") { Host.texts(cities).contains("杭州市") && !Host.texts(cities).contains("定位中...") }
+            pick(cities)
+            assertTrue(cities.isFinishing)
+            back(list, cities)
+        }
+        city { cities ->
+            shows(cities, "H", "S", "上海市")   // pinyin index and the located city
+            tapRow(cities, "杭州市")
+        }
+        Host.waitFor("hangzhou") { Host.texts(list).contains("西湖文化广场停车场") }
+        assertFalse(Host.texts(list).contains("人民广场充电站"))
+        assertEquals("杭州市", MMKV.defaultMMKV().decodeString("cityList"))
+        city { cities ->
+            shows(cities, "历史访问", "杭州市")
+            Host.tap(cities, "全部")
+        }
+        Host.waitFor("all cities") { Host.texts(list).contains("人民广场充电站") }
+        shows(list, "全部", "西湖文化广场停车场")
+    }
+
+    @Test
+    fun j45ViewAParkingLotWithItsDevices() {
+        val list = parkingList()
+        tapRow(list, "人民广场充电站")
+        val detail = Host.follow(list)
+        assertEquals(ParkingDetailActivity::class.java, detail.javaClass)
+        Host.waitFor("detail") { Host.texts(detail).contains("陈站长") }
+        shows(detail, "人民广场充电站", "13900000000", "写字楼", "上海运维一组", "申城充电运营有限公司", "编辑场站")
+        Host.tap(detail, "充电设施")
+        Host.waitFor("piles") { Host.texts(detail).contains("桩编号:CP0002") }
+        shows(detail, "1号直流快充桩", "最大功率:120KW")
+        assertFalse(Host.texts(detail).contains("超充桩A"))
+        Host.tap(detail, "停车设施")
+        Host.waitFor("gates") { Host.texts(detail).contains("人民广场出口道闸") }
+        shows(detail, "车道类型:出口", "设备编号:BG0001")
+        tapRow(detail, "人民广场出口道闸")
+        val device = Host.follow(detail)
+        assertEquals(DeviceDetailActivity::class.java, device.javaClass)
+        assertEquals("02000001", device.intent.getStringExtra("deviceTypeCode"))
+    }
+
+    /** Hands [other]'s answer back to [a] and brings [a] back on top, as the system does. */
+    private fun back(a: Activity, other: Activity) {
+        shadowOf(a).receiveResult(other.intent, shadowOf(other).resultCode, shadowOf(other).resultIntent)
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a)
+        Activity::class.java.getDeclaredMethod("performResume", Boolean::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(a, false, "back")
+        Host.idle()
+    }
+
+    private fun shows(a: Activity, vararg texts: String) {
+        val seen = Host.texts(a)
+        assertTrue("missing ${texts.filter { it !in seen }} in $seen", seen.containsAll(texts.toList()))
+    }
+
+    /** Posts [body] to the backend as the super user and returns the reply's data. */
+    private fun api(path: String, body: Map<String, Any?>): Map<*, *> {
+        val req = Request.Builder().url(Host.server.baseUrl() + path)
+            .header("Authorization", "Bearer " + Host.server.tokenFor("super"))
+            .post(Gson().toJson(body).toRequestBody("application/json".toMediaType())).build()
+        val reply = Gson().fromJson(OkHttpClient().newCall(req).execute().body!!.string(), Map::class.java)
+        assertEquals(reply.toString(), 200.0, reply["code"])
+        return (reply["data"] ?: emptyMap<String, Any>()) as Map<*, *>
+    }
+}
