@@ -8,7 +8,10 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.Gson
 import com.selvanex.maintenance.DeviceJobsTest.Companion.shortcut
 import com.selvanex.maintenance.DeviceJobsTest.Companion.tapRow
+import com.selvanex.maintenance.activity.AddressSelectActivity
 import com.selvanex.maintenance.activity.CityActivity
+import com.selvanex.maintenance.activity.ParkingAddActivity
+import com.selvanex.maintenance.widget.SuperTextView
 import com.selvanex.maintenance.activity.DeviceDetailActivity
 import com.selvanex.maintenance.activity.ParkingDetailActivity
 import com.selvanex.maintenance.activity.ParkingListActivity
@@ -99,6 +102,67 @@ class ParkingJobsTest {
         assertEquals(DeviceDetailActivity::class.java, device.javaClass)
         assertEquals("02000001", device.intent.getStringExtra("deviceTypeCode"))
     }
+
+    private fun stv(a: Activity, id: Int) = a.findViewById<SuperTextView>(id)!!
+
+    private fun submit(a: Activity, toast: String?) {
+        Host.tap(a, "保存")
+        if (toast != null) assertEquals(toast, Host.toast())
+    }
+
+    /** Opens the picker [id] starts, lets [pick] choose there, and hands the answer back. */
+    private fun choose(a: Activity, id: Int, pick: (Activity) -> Unit) {
+        stv(a, id).performClick()
+        val picker = Host.follow(a)
+        pick(picker)
+        Host.waitFor("picked") { picker.isFinishing }
+        back(a, picker)
+    }
+
+    private fun supplier(name: String): (Activity) -> Unit = { picker ->
+        Host.waitFor("suppliers") { Host.texts(picker).contains(name) }
+        tapRow(picker, name)
+    }
+
+    @Test
+    fun j46AddAParkingLotWithItsChecks() {
+        val list = parkingList()
+        Host.tap(list, "添加场站")
+        val add = Host.follow(list)
+        assertEquals(ParkingAddActivity::class.java, add.javaClass)
+        submit(add, "请输入场站名称！")
+        stv(add, R.id.stv_name).editView.setText("莘庄地铁站停车场")
+        submit(add, "请选择建设场所！")
+        stv(add, R.id.stv_build).performClick()
+        Host.waitFor("menu") { Host.texts(add).contains("交通枢纽") }
+        tapRow(add, "交通枢纽")
+        submit(add, "请选择所属客户！")
+        choose(add, R.id.stv_custom, supplier("西湖停车管理有限公司"))
+        choose(add, R.id.stv_charge, supplier("申城充电运营有限公司"))
+        submit(add, "请选择详细地址！")
+        System.setProperty("amap.location", "31.1115,121.3850,上海市闵行区莘庄地铁站南广场,上海市,310112")
+        choose(add, R.id.stv_address) { map ->
+            assertEquals(AddressSelectActivity::class.java, map.javaClass)
+            Host.waitFor("address") { Host.texts(map).contains("上海市闵行区莘庄地铁站南广场") }
+            map.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        }
+        shows(add, "西湖停车管理有限公司", "申城充电运营有限公司", "上海市闵行区莘庄地铁站南广场")
+        stv(add, R.id.stv_parking_lot_num).editView.setText("20")
+        stv(add, R.id.stv__charge_parking_lot_num).editView.setText("30")
+        assertEquals("充电泊位数不能大于总泊位数！", Host.toast())
+        stv(add, R.id.stv__charge_parking_lot_num).editView.setText("8")
+        submit(add, null)
+        Host.waitFor("saved") { add.isFinishing }
+        back(list, add)
+        Host.waitFor("listed") { Host.texts(list).contains("莘庄地铁站停车场") }
+        val lot = parking("莘庄地铁站停车场")
+        assertEquals(listOf("3", "2", "1", "闵行区", "310112", "310100", "310000", "莘庄地铁站南广场", "20", "8"),
+            listOf("constructionSite", "parkingSupplierId", "chargeSupplierId", "areaName", "areaCode", "cityCode", "provinceCode", "address",
+                "chargingParkingLotTotalAll", "chargingParkingLotTotal").map { lot[it] })
+    }
+
+    private fun parking(name: String) = (api("parking/app/parking/queryParking", mapOf("page" to 1, "size" to 10, "name" to name))["parkingList"] as List<*>)
+        .single() as Map<*, *>
 
     /** Hands [other]'s answer back to [a] and brings [a] back on top, as the system does. */
     private fun back(a: Activity, other: Activity) {
