@@ -11,6 +11,7 @@ import com.selvanex.maintenance.DeviceJobsTest.Companion.tapRow
 import com.selvanex.maintenance.activity.AddressSelectActivity
 import com.selvanex.maintenance.activity.CityActivity
 import com.selvanex.maintenance.activity.ParkingAddActivity
+import com.selvanex.maintenance.activity.ParkingUpdateActivity
 import com.selvanex.maintenance.widget.SuperTextView
 import com.selvanex.maintenance.activity.DeviceDetailActivity
 import com.selvanex.maintenance.activity.ParkingDetailActivity
@@ -159,6 +160,34 @@ class ParkingJobsTest {
         assertEquals(listOf("3", "2", "1", "闵行区", "310112", "310100", "310000", "莘庄地铁站南广场", "20", "8"),
             listOf("constructionSite", "parkingSupplierId", "chargeSupplierId", "areaName", "areaCode", "cityCode", "provinceCode", "address",
                 "chargingParkingLotTotalAll", "chargingParkingLotTotal").map { lot[it] })
+    }
+
+    @Test
+    fun j47EditAParkingLot() {
+        val list = parkingList()
+        tapRow(list, "人民广场充电站")
+        val detail = Host.follow(list)
+        Host.waitFor("detail") { Host.texts(detail).contains("陈站长") }
+        Host.tap(detail, "编辑场站")
+        val edit = Host.follow(detail)
+        assertEquals(ParkingUpdateActivity::class.java, edit.javaClass)
+        Host.waitFor("prefilled") { stv(edit, R.id.stv_name).edit == "人民广场充电站" }
+        shows(edit, "写字楼", "申城充电运营有限公司", "陈站长", "60")
+        stv(edit, R.id.stv_name).editView.setText("")
+        submit(edit, "请输入场站名称！")
+        stv(edit, R.id.stv_name).editView.setText("人民广场超级充电站")
+        stv(edit, R.id.stv__charge_parking_lot_num).editView.setText("70")
+        assertEquals("充电泊位数不能大于总泊位数！", Host.toast())
+        stv(edit, R.id.stv__charge_parking_lot_num).editView.setText("12")
+        choose(edit, R.id.stv_custom, supplier("西湖停车管理有限公司"))
+        submit(edit, null)
+        Host.waitFor("saved") { edit.isFinishing }
+        back(detail, edit)
+        Host.waitFor("detail refreshed") { Host.texts(detail).contains("人民广场超级充电站") }
+        shows(detail, "西湖停车管理有限公司", "12")
+        val lot = parking("人民广场超级充电站")
+        assertEquals(listOf("1", "0", "2", "12", "60", "上海市黄浦区人民大道100号", "1"),
+            listOf("id", "constructionSite", "parkingSupplierId", "chargingParkingLotTotal", "chargingParkingLotTotalAll", "address", "teamId").map { lot[it] })
     }
 
     private fun parking(name: String) = (api("parking/app/parking/queryParking", mapOf("page" to 1, "size" to 10, "name" to name))["parkingList"] as List<*>)
