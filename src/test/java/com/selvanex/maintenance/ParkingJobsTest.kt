@@ -4,6 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.gson.Gson
 import com.selvanex.maintenance.DeviceJobsTest.Companion.shortcut
@@ -152,6 +156,8 @@ class ParkingJobsTest {
         stv(add, R.id.stv__charge_parking_lot_num).editView.setText("30")
         assertEquals("充电泊位数不能大于总泊位数！", Host.toast())
         stv(add, R.id.stv__charge_parking_lot_num).editView.setText("8")
+        val photo = File.createTempFile("lot", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
+        addPhoto(add, photo)
         submit(add, null)
         Host.waitFor("saved") { add.isFinishing }
         back(list, add)
@@ -160,6 +166,18 @@ class ParkingJobsTest {
         assertEquals(listOf("3", "2", "1", "闵行区", "310112", "310100", "310000", "莘庄地铁站南广场", "20", "8"),
             listOf("constructionSite", "parkingSupplierId", "chargeSupplierId", "areaName", "areaCode", "cityCode", "provinceCode", "address",
                 "chargingParkingLotTotalAll", "chargingParkingLotTotal").map { lot[it] })
+        val image = (lot["imageUrlsList"] as List<*>).single() as String
+        assertEquals(photo.readBytes().toList(), OkHttpClient().newCall(Request.Builder().url(image).build()).execute().body!!.bytes().toList())
+    }
+
+    /** Taps the photo grid's add cell and picks [photo] in the album (PictureSelector hands back its choice). */
+    private fun addPhoto(a: Activity, photo: File) {
+        shadowOf(Host.context as Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val grid = Host.views(a.findViewById(R.id.photo_layout)!!).filterIsInstance<RecyclerView>().first()
+        grid.getChildAt(grid.childCount - 1).performClick()
+        Host.idle()
+        PictureSelectionConfig.listener.onResult(arrayListOf(LocalMedia().apply { path = photo.path }))
+        Host.idle()
     }
 
     @Test
