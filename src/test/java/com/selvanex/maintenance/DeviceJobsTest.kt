@@ -44,7 +44,11 @@ import org.robolectric.annotation.Config
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeviceJobsTest {
     @Before
-    fun setUp() = Host.reset()
+    fun setUp() {
+        Host.reset()
+        // Host.server belongs to this test sandbox; other sandboxes in the same run may have pointed the app elsewhere
+        System.setProperty("backend.url", Host.server.baseUrl())
+    }
 
     private fun deviceList(user: String = "super"): Activity = shortcut(Host.logIn(user), "设备档案").also {
         Host.waitFor("piles") { Host.texts(it).contains("1号直流快充桩") }
