@@ -5,29 +5,27 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
-import org.robolectric.shadows.ShadowContentResolver
 import android.provider.MediaStore
-import java.io.ByteArrayOutputStream
 import android.view.MotionEvent
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.selvanex.maintenance.activity.DeviceDetailActivity
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.gson.Gson
 import com.selvanex.maintenance.activity.DeviceAddActivity
+import com.selvanex.maintenance.activity.DeviceDetailActivity
 import com.selvanex.maintenance.activity.DeviceListActivity
-import com.selvanex.maintenance.widget.SuperTextView
+import com.selvanex.maintenance.activity.WorkOrderAddActivity
 import com.selvanex.maintenance.fragment.BarrierGateAddFragment
 import com.selvanex.maintenance.fragment.ChargingPileAddFragment
-import androidx.fragment.app.FragmentActivity
-import com.selvanex.maintenance.activity.WorkOrderAddActivity
-import com.google.gson.Gson
+import com.selvanex.maintenance.widget.SuperTextView
+import java.io.ByteArrayOutputStream
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,8 +33,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
 
 /** J38–J43: the device archive (设备档案). */
 @RunWith(RobolectricTestRunner::class)
@@ -185,12 +185,7 @@ class DeviceJobsTest {
         Host.waitFor("parking lots") { Host.texts(select).contains(name) }
         tapRow(select, name)
         Host.waitFor("parking picked") { select.isFinishing }
-        shadowOf(a).receiveResult(select.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
-        // back on top, as the system does (DialogX draws on the last resumed activity)
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a)
-        Activity::class.java.getDeclaredMethod("performResume", Boolean::class.java, String::class.java)
-            .apply { isAccessible = true }.invoke(a, false, "back")
-        Host.idle()
+        back(a, select)
     }
 
     private fun submit(root: View, toast: String?) {
@@ -278,21 +273,6 @@ class DeviceJobsTest {
         assertTrue(Host.texts(detail).contains("二维码"))
     }
 
-    /** Posts [body] to the backend as the super user and returns the reply's data. */
-    private fun api(path: String, body: Map<String, Any?>): Map<*, *> {
-        val req = Request.Builder().url(Host.server.baseUrl() + path)
-            .header("Authorization", "Bearer " + Host.server.tokenFor("super"))
-            .post(Gson().toJson(body).toRequestBody("application/json".toMediaType())).build()
-        val reply = Gson().fromJson(OkHttpClient().newCall(req).execute().body!!.string(), Map::class.java)
-        assertEquals(reply.toString(), 200.0, reply["code"])
-        return (reply["data"] ?: emptyMap<String, Any>()) as Map<*, *>
-    }
-
-    private fun shows(a: Activity, vararg texts: String) {
-        val seen = Host.texts(a)
-        assertTrue("missing ${texts.filter { it !in seen }} in $seen", seen.containsAll(texts.toList()))
-    }
-
     /** The system album as seen by the app: one entry is inserted, its bytes written, then published. */
     private class Album : ContentProvider() {
         val bytes = ByteArrayOutputStream()
@@ -310,6 +290,30 @@ class DeviceJobsTest {
     }
 
     companion object {
+        fun shows(a: Activity, vararg texts: String) {
+            val seen = Host.texts(a)
+            assertTrue("missing ${texts.filter { it !in seen }} in $seen", seen.containsAll(texts.toList()))
+        }
+
+        /** Posts [body] to the backend as the super user and returns the reply's data. */
+        fun api(path: String, body: Map<String, Any?>): Map<*, *> {
+            val req = Request.Builder().url(Host.server.baseUrl() + path)
+                .header("Authorization", "Bearer " + Host.server.tokenFor("super"))
+                .post(Gson().toJson(body).toRequestBody("application/json".toMediaType())).build()
+            val reply = Gson().fromJson(OkHttpClient().newCall(req).execute().body!!.string(), Map::class.java)
+            assertEquals(reply.toString(), 200.0, reply["code"])
+            return (reply["data"] ?: emptyMap<String, Any>()) as Map<*, *>
+        }
+
+        /** Hands [other]'s answer back to [a] and brings [a] back on top, as the system does (DialogX draws on the last resumed activity). */
+        fun back(a: Activity, other: Activity) {
+            shadowOf(a).receiveResult(other.intent, shadowOf(other).resultCode, shadowOf(other).resultIntent)
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(a)
+            Activity::class.java.getDeclaredMethod("performResume", Boolean::class.java, String::class.java)
+                .apply { isAccessible = true }.invoke(a, false, "back")
+            Host.idle()
+        }
+
         fun shortcut(home: Activity, label: String): Activity {
             Host.waitFor("home grid") { Host.texts(home).contains(label) }
             tapRow(home, label)

@@ -8,9 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
-import androidx.test.platform.app.InstrumentationRegistry
-import com.google.gson.Gson
+import com.selvanex.maintenance.DeviceJobsTest.Companion.api
+import com.selvanex.maintenance.DeviceJobsTest.Companion.back
 import com.selvanex.maintenance.DeviceJobsTest.Companion.shortcut
+import com.selvanex.maintenance.DeviceJobsTest.Companion.shows
 import com.selvanex.maintenance.DeviceJobsTest.Companion.tapRow
 import com.selvanex.maintenance.activity.AddressSelectActivity
 import com.selvanex.maintenance.activity.CityActivity
@@ -21,10 +22,8 @@ import com.selvanex.maintenance.activity.DeviceDetailActivity
 import com.selvanex.maintenance.activity.ParkingDetailActivity
 import com.selvanex.maintenance.activity.ParkingListActivity
 import com.tencent.mmkv.MMKV
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -212,28 +211,4 @@ class ParkingJobsTest {
 
     private fun parking(name: String) = (api("parking/app/parking/queryParking", mapOf("page" to 1, "size" to 10, "name" to name))["parkingList"] as List<*>)
         .single() as Map<*, *>
-
-    /** Hands [other]'s answer back to [a] and brings [a] back on top, as the system does. */
-    private fun back(a: Activity, other: Activity) {
-        shadowOf(a).receiveResult(other.intent, shadowOf(other).resultCode, shadowOf(other).resultIntent)
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a)
-        Activity::class.java.getDeclaredMethod("performResume", Boolean::class.java, String::class.java)
-            .apply { isAccessible = true }.invoke(a, false, "back")
-        Host.idle()
-    }
-
-    private fun shows(a: Activity, vararg texts: String) {
-        val seen = Host.texts(a)
-        assertTrue("missing ${texts.filter { it !in seen }} in $seen", seen.containsAll(texts.toList()))
-    }
-
-    /** Posts [body] to the backend as the super user and returns the reply's data. */
-    private fun api(path: String, body: Map<String, Any?>): Map<*, *> {
-        val req = Request.Builder().url(Host.server.baseUrl() + path)
-            .header("Authorization", "Bearer " + Host.server.tokenFor("super"))
-            .post(Gson().toJson(body).toRequestBody("application/json".toMediaType())).build()
-        val reply = Gson().fromJson(OkHttpClient().newCall(req).execute().body!!.string(), Map::class.java)
-        assertEquals(reply.toString(), 200.0, reply["code"])
-        return (reply["data"] ?: emptyMap<String, Any>()) as Map<*, *>
-    }
 }
