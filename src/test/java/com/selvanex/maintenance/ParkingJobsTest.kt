@@ -7,7 +7,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
-import java.io.File
 import com.selvanex.maintenance.DeviceJobsTest.Companion.api
 import com.selvanex.maintenance.DeviceJobsTest.Companion.back
 import com.selvanex.maintenance.DeviceJobsTest.Companion.shortcut
@@ -15,13 +14,14 @@ import com.selvanex.maintenance.DeviceJobsTest.Companion.shows
 import com.selvanex.maintenance.DeviceJobsTest.Companion.tapRow
 import com.selvanex.maintenance.activity.AddressSelectActivity
 import com.selvanex.maintenance.activity.CityActivity
-import com.selvanex.maintenance.activity.ParkingAddActivity
-import com.selvanex.maintenance.activity.ParkingUpdateActivity
-import com.selvanex.maintenance.widget.SuperTextView
 import com.selvanex.maintenance.activity.DeviceDetailActivity
+import com.selvanex.maintenance.activity.ParkingAddActivity
 import com.selvanex.maintenance.activity.ParkingDetailActivity
 import com.selvanex.maintenance.activity.ParkingListActivity
+import com.selvanex.maintenance.activity.ParkingUpdateActivity
+import com.selvanex.maintenance.widget.SuperTextView
 import com.tencent.mmkv.MMKV
+import java.io.File
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
