@@ -34,6 +34,8 @@ object Host {
     /** A clean backend and a logged-out app, as after a fresh install. */
     fun reset() {
         server.reset()
+        // test classes with other configs run in other sandboxes, each with its own server
+        System.setProperty("backend.url", server.baseUrl())
         Constants.token = ""
     }
 
