@@ -46,8 +46,6 @@ class DeviceJobsTest {
     @Before
     fun setUp() {
         Host.reset()
-        // Host.server belongs to this test sandbox; other sandboxes in the same run may have pointed the app elsewhere
-        System.setProperty("backend.url", Host.server.baseUrl())
     }
 
     private fun deviceList(user: String = "super"): Activity = shortcut(Host.logIn(user), "设备档案").also {

@@ -42,8 +42,6 @@ class ParkingJobsTest {
     @Before
     fun setUp() {
         Host.reset()
-        // Host.server belongs to this test sandbox; other sandboxes in the same run may have pointed the app elsewhere
-        System.setProperty("backend.url", Host.server.baseUrl())
         System.setProperty("amap.location", "31.2304,121.4737,上海市黄浦区人民大道,上海市,310101")
         shadowOf(Host.context as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
