@@ -39,10 +39,11 @@ final class MaterialApi {
                 if (r.s("modelId") != null && !r.s("modelId").equals(x.get("modelId"))) continue;
                 if (r.s("isHaveSn") != null && !r.s("isHaveSn").equals(x.get("isHaveSn"))) continue;
                 if (r.s("status") != null && !r.s("status").equals(x.get("status"))) continue;
+                // "number" is the count the user picks (starts at 0); the warehouse's stock goes in "stock"
                 Map<String, Object> v = materialView(r.db, x);
                 if (r.s("warehouseId") != null) {
                     Map<String, Object> h = hanger(r.db, (String) x.get("id"), r.s("warehouseId"), false);
-                    v.put("number", h == null ? 0 : h.get("total"));
+                    v.put("stock", h == null ? 0 : h.get("total"));
                 }
                 out.add(v);
             }
