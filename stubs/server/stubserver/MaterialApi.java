@@ -445,7 +445,6 @@ final class MaterialApi {
         for (String id : ids) {
             Map<String, Object> it = d.get("repairItems", id);
             it.put("status", "1");
-            it.put("result", "0");
             it.put("maintenanceCode", code);
             it.put("maintenanceId", ro.get("id"));
             it.put("maintenanceEngineerId", engineer.get("userId"));

@@ -123,6 +123,9 @@ class GoodsJobsTest {
             .map { it as Map<*, *> }
 
     companion object {
+        /** Screens ignore a submit that follows another within 1.5 s (FastClickUtils, on the wall clock). */
+        fun pastFastClickGuard() = Thread.sleep(1600)
+
         /** Runs the main looper, letting frames pass, until [done] holds. */
         fun until(what: String, done: () -> Boolean) = Host.waitFor(what) { Host.pass(50); done() }
 

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selvanex.maintenance.GoodsJobsTest.Companion.api
+import com.selvanex.maintenance.GoodsJobsTest.Companion.pastFastClickGuard
 import com.selvanex.maintenance.GoodsJobsTest.Companion.see
 import com.selvanex.maintenance.GoodsJobsTest.Companion.until
 import com.selvanex.maintenance.GoodsJobsTest.Companion.shortcut
@@ -92,7 +93,7 @@ class WarehouseJobsTest {
         select.findViewById<View>(R.id.tv_submit).performClick()
         returnTo(add, select)
         see(add, "录入SN设备号")
-        Host.pass(1600) // the screen ignores a second submit within 1.5 s
+        pastFastClickGuard()
         add.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请录入 30kW充电模块 SN设备号！", Host.toast())
         // quantity and price of the plain item
@@ -109,7 +110,7 @@ class WarehouseJobsTest {
         sns.findViewById<View>(R.id.btn_submit).performClick()
         returnTo(add, sns)
         assertTrue(Host.texts(add).toString(), Host.texts(add).contains("数量合计：6"))
-        Host.pass(1600)
+        pastFastClickGuard()
         add.findViewById<View>(R.id.tv_submit).performClick()
         until("saved") { add.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)

@@ -269,7 +269,8 @@ class MaintenanceWareHousingActivity :
                     "12个月"
                 )
             ).setOnMenuItemClickListener { _, text, index ->
-                periods = (index + 1) * 30
+                // months: the submit multiplies by 30 (days), as for the +/- counter
+                periods = index + 1
                 mBinding.stvDay.setContent(text)
                 false
             }

@@ -1,0 +1,177 @@
+package com.selvanex.maintenance
+
+import android.app.Activity
+import android.view.View
+import com.selvanex.maintenance.GoodsJobsTest.Companion.api
+import com.selvanex.maintenance.GoodsJobsTest.Companion.pastFastClickGuard
+import com.selvanex.maintenance.GoodsJobsTest.Companion.see
+import com.selvanex.maintenance.GoodsJobsTest.Companion.shortcut
+import com.selvanex.maintenance.GoodsJobsTest.Companion.tapRow
+import com.selvanex.maintenance.GoodsJobsTest.Companion.until
+import com.selvanex.maintenance.WarehouseJobsTest.Companion.inRow
+import com.selvanex.maintenance.WarehouseJobsTest.Companion.returnTo
+import com.selvanex.maintenance.activity.MaintenanceAcceptActivity
+import com.selvanex.maintenance.activity.MaintenanceDetailActivity
+import com.selvanex.maintenance.activity.MaintenanceGoodsActivity
+import com.selvanex.maintenance.activity.MaintenanceGoodsDetailActivity
+import com.selvanex.maintenance.activity.MaintenanceListActivity
+import com.selvanex.maintenance.activity.MaintenanceResultActivity
+import com.selvanex.maintenance.activity.MaintenanceSelectGoodsActivity
+import com.selvanex.maintenance.activity.MaintenanceWareHousingActivity
+import com.selvanex.maintenance.activity.SupplierSelectActivity
+import com.selvanex.maintenance.activity.WareHousingSelectGoodsActivity
+import com.selvanex.maintenance.activity.WarehousingAddDeviceActivity
+import com.selvanex.maintenance.utils.SNUtils
+import com.selvanex.maintenance.widget.SuperTextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J57–J62: the repair depot (维修入库 / 维修库 / 受理维修 / 维修管理). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class RepairJobsTest {
+    @Before
+    fun setUp() {
+        Host.reset()
+        SNUtils.clear()
+    }
+
+    private fun item(sn: String) =
+        (api("material/maintenance/inbound/queryMaintenanceInboundMaterial", mapOf("text" to sn, "page" to 1, "size" to 10))["maintenanceMaterialList"] as List<*>)
+            .map { it as Map<*, *> }.single()
+
+    private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick().also { Host.idle() }
+
+    @Test
+    fun j57RegisterFaultyPartsComingInForRepair() {
+        val inbound = shortcut(Host.logIn("repair"), "维修入库")
+        assertEquals(MaintenanceWareHousingActivity::class.java, inbound.javaClass)
+        see(inbound, "上海中心仓")
+        click(inbound, R.id.stv_custom)
+        val customer = Host.follow(inbound)
+        assertEquals(SupplierSelectActivity::class.java, customer.javaClass)
+        tapRow(customer, "西湖停车管理有限公司")
+        returnTo(inbound, customer)
+        click(inbound, R.id.tv_submit)
+        assertEquals("请输入保修时长！", Host.toast())
+        inbound.findViewById<SuperTextView>(R.id.stv_recycle).editView.setText("7")
+        click(inbound, R.id.stv_day)
+        tapRow(inbound, "3个月")
+        click(inbound, R.id.ll_add)
+        val goods = Host.follow(inbound)
+        assertEquals(WareHousingSelectGoodsActivity::class.java, goods.javaClass)
+        see(goods, "直流充电枪")
+        assertTrue(!Host.texts(goods).contains("16A空气开关")) // SN goods only
+        inRow(goods, "直流充电枪", R.id.tv_add)
+        click(goods, R.id.tv_submit)
+        returnTo(inbound, goods)
+        inRow(inbound, "直流充电枪", R.id.tv_add)
+        val sns = Host.follow(inbound)
+        assertEquals(WarehousingAddDeviceActivity::class.java, sns.javaClass)
+        assertTrue(sns.findViewById<View>(R.id.tv_auto_sn).isShown)
+        sns.findViewById<android.widget.EditText>(R.id.et_code).setText("RPSN00001")
+        click(sns, R.id.tv_add)
+        click(sns, R.id.btn_submit)
+        returnTo(inbound, sns)
+        pastFastClickGuard()
+        click(inbound, R.id.tv_submit)
+        until("saved") { inbound.isFinishing }
+        val stored = item("RPSN00001")
+        assertEquals(listOf("西湖停车管理有限公司", "直流充电枪", "0", "7", 90.0),
+            listOf("supplierName", "materialName", "status", "repairTime", "periods").map { stored[it] })
+    }
+
+    private fun depot(): Activity = shortcut(Host.logIn("repair"), "维修库").also {
+        assertEquals(MaintenanceGoodsActivity::class.java, it.javaClass)
+        see(it, "SN20239001")
+    }
+
+    @Test
+    fun j58BrowseTheDepotAndViewAPart() {
+        val depot = depot()
+        assertTrue(Host.texts(depot).containsAll(listOf("全部", "待维修", "维修中", "良品", "废品", "SN20238001")))
+        tapRow(depot, "SN20239001")
+        val detail = Host.follow(depot)
+        assertEquals(MaintenanceGoodsDetailActivity::class.java, detail.javaClass)
+        see(detail, "申城充电运营有限公司")
+        assertTrue(Host.texts(detail).toString(), Host.texts(detail).contains("30kW充电模块"))
+        click(detail, R.id.btn_inspect)
+        assertEquals(MaintenanceAcceptActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun j59PrintAnSnLabel() {
+        val depot = depot()
+        inRow(depot, "SN20239001", R.id.btn_print)
+        see(depot, "商品名称：30kW充电模块")
+        Host.views(depot.window.decorView).last { it.id == R.id.btn_print && it.isShown }.performClick()
+        until("printed") { Host.toast() == "打印成功" }
+        val printed = item("SN20239001")
+        assertEquals(1.0, printed["printCount"])
+        assertTrue(printed["labelUrl"].toString().endsWith(".png"))
+    }
+
+    @Test
+    fun j60AcceptPartsForRepair() {
+        val accept = shortcut(Host.logIn("repair"), "受理维修")
+        assertEquals(MaintenanceAcceptActivity::class.java, accept.javaClass)
+        click(accept, R.id.tv_submit)
+        assertEquals("请选择商品！", Host.toast())
+        click(accept, R.id.ll_add)
+        val select = Host.follow(accept)
+        assertEquals(MaintenanceSelectGoodsActivity::class.java, select.javaClass)
+        inRow(select, "SN：SN20239002", R.id.tv_add)
+        click(select, R.id.tv_submit)
+        returnTo(accept, select)
+        see(accept, "SN：SN20239002")
+        pastFastClickGuard()
+        click(accept, R.id.tv_submit)
+        until("accepted") { item("SN20239002")["status"] == "1" }
+        assertEquals("李维修", item("SN20239002")["maintenanceEngineerName"])
+    }
+
+    private fun repairOrders(): Activity = shortcut(Host.logIn("repair"), "维修管理").also {
+        assertEquals(MaintenanceListActivity::class.java, it.javaClass)
+        see(it, "直流充电枪")
+    }
+
+    @Test
+    fun j61BrowseRepairOrders() {
+        val list = repairOrders()
+        assertTrue(Host.texts(list).containsAll(listOf("全部", "维修中", "维修完成", "处理")))
+        tapRow(list, "直流充电枪")
+        assertEquals(MaintenanceDetailActivity::class.java, Host.follow(list).javaClass)
+    }
+
+    @Test
+    fun j62RecordResultsAndSubmitARepairOrder() {
+        val list = repairOrders()
+        tapRow(list, "直流充电枪")
+        val detail = Host.follow(list)
+        see(detail, "提交结果")
+        click(detail, R.id.btn_submit)
+        assertEquals("直流充电枪 未提交维修结果！", Host.toast())
+        inRow(detail, "直流充电枪", R.id.btn_result)
+        val result = Host.follow(detail)
+        assertEquals(MaintenanceResultActivity::class.java, result.javaClass)
+        click(result, R.id.btn_submit)
+        assertEquals("请选择维修结果!", Host.toast())
+        click(result, R.id.stv_result)
+        tapRow(result, "已修复")
+        click(result, R.id.stv_use)
+        tapRow(result, "否")
+        click(result, R.id.btn_submit)
+        returnTo(detail, result)
+        pastFastClickGuard()
+        click(detail, R.id.btn_submit)
+        until("submitted") { detail.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
+        assertEquals("2", item("SN20238001")["status"])
+    }
+}
