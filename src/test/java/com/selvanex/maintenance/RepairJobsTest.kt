@@ -10,6 +10,9 @@ import com.selvanex.maintenance.GoodsJobsTest.Companion.tapRow
 import com.selvanex.maintenance.GoodsJobsTest.Companion.until
 import com.selvanex.maintenance.WarehouseJobsTest.Companion.inRow
 import com.selvanex.maintenance.WarehouseJobsTest.Companion.returnTo
+import com.selvanex.maintenance.WarehouseJobsTest.Companion.typeInDialog
+import com.selvanex.maintenance.activity.MaintenanceAddGoodsActivity
+import com.selvanex.maintenance.activity.MaintenanceAddSelectGoodsActivity
 import com.selvanex.maintenance.activity.MaintenanceAcceptActivity
 import com.selvanex.maintenance.activity.MaintenanceDetailActivity
 import com.selvanex.maintenance.activity.MaintenanceGoodsActivity
@@ -173,5 +176,43 @@ class RepairJobsTest {
         until("submitted") { detail.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
         assertEquals("2", item("SN20238001")["status"])
+    }
+
+    @Test
+    fun j62ARepairThatUsesPartsTakesThemFromStock() {
+        val list = repairOrders()
+        tapRow(list, "直流充电枪")
+        val detail = Host.follow(list)
+        inRow(detail, "直流充电枪", R.id.btn_result)
+        val result = Host.follow(detail)
+        click(result, R.id.stv_result)
+        tapRow(result, "已修复")
+        click(result, R.id.stv_use)
+        tapRow(result, "是")
+        click(result, R.id.btn_submit)
+        returnTo(detail, result)
+        click(detail, R.id.btn_submit)
+        assertEquals("直流充电枪 未添加配件！", Host.toast())
+        inRow(detail, "直流充电枪", R.id.btn_add)
+        val parts = Host.follow(detail)
+        assertEquals(MaintenanceAddGoodsActivity::class.java, parts.javaClass)
+        see(parts, "上海中心仓")
+        click(parts, R.id.ll_add)
+        val pick = Host.follow(parts)
+        assertEquals(MaintenanceAddSelectGoodsActivity::class.java, pick.javaClass)
+        inRow(pick, "16A空气开关", R.id.tv_add)
+        click(pick, R.id.tv_submit)
+        returnTo(parts, pick)
+        inRow(parts, "16A空气开关", R.id.tv_add)
+        typeInDialog(parts, "2")
+        pastFastClickGuard()
+        click(parts, R.id.tv_submit)
+        returnTo(detail, parts)
+        pastFastClickGuard()
+        click(detail, R.id.btn_submit)
+        until("submitted") { detail.isFinishing }
+        val hanger = (api("material/material/hanger/queryMaterialHanger", mapOf("text" to "16A空气开关", "warehouseId" to "1", "page" to 1, "size" to 10))["hangerInfoList"] as List<*>)
+            .single() as Map<*, *>
+        assertEquals(18.0, hanger["total"])
     }
 }
