@@ -13,10 +13,13 @@ import android.widget.EditText
 import android.widget.TextView
 import com.selvanex.maintenance.activity.LoginActivity
 import com.selvanex.maintenance.utils.Constants
+import com.selvanex.maintenance.utils.FastClickUtils
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import stubserver.BackendServer
 import java.io.File
 
@@ -36,7 +39,10 @@ object Host {
         server.reset()
         // test classes with other configs run in other sandboxes, each with its own server
         System.setProperty("backend.url", server.baseUrl())
+        // as in a new process, the app's singletons start anew
         Constants.token = ""
+        ReflectionHelpers.setStaticField(FastClickUtils::class.java, "lastClickTime", 0L)
+        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
     }
 
     /** Starts the manifest's launcher activity. */
