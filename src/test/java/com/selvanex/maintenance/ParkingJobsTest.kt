@@ -61,7 +61,8 @@ class ParkingJobsTest {
         val list = parkingList()
         assertEquals(ParkingListActivity::class.java, list.javaClass)
         shows(list, "上海市", "人民广场充电站", "申城充电运营有限公司", "王班长")
-        assertFalse(Host.texts(list).contains("西湖文化广场停车场"))
+        // the located city filters the list once its answer arrives
+        Host.waitFor("Shanghai only") { !Host.texts(list).contains("西湖文化广场停车场") }
         fun city(pick: (Activity) -> Unit) {
             Host.tap(list, "上海市".takeIf { it in Host.texts(list) } ?: "杭州市")
             val cities = Host.follow(list)
