@@ -288,9 +288,14 @@ class DeviceJobsTest {
     }
 
     companion object {
+        /** Waits until [a] shows all [texts] (answers from the backend arrive on other threads). */
         fun shows(a: Activity, vararg texts: String) {
-            val seen = Host.texts(a)
-            assertTrue("missing ${texts.filter { it !in seen }} in $seen", seen.containsAll(texts.toList()))
+            try {
+                Host.waitFor("texts", 5_000) { Host.texts(a).containsAll(texts.toList()) }
+            } catch (e: IllegalStateException) {
+                val seen = Host.texts(a)
+                throw AssertionError("missing ${texts.filter { it !in seen }} in $seen")
+            }
         }
 
         /** Posts [body] to the backend as the super user and returns the reply's data. */

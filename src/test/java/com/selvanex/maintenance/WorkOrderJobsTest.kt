@@ -236,9 +236,9 @@ class WorkOrderJobsTest {
     fun j12BrowseSearchAndFilter() {
         val home = Host.logIn("engineer")
         home.findViewById<View>(R.id.device)!!.performClick()
-        Host.waitFor("counts") { Host.texts(home).contains("待接单(1)") }
-        val texts = Host.texts(home)
-        assertTrue(texts.toString(), texts.containsAll(listOf("待指派(1)", "处理中(1)", "已完成(1)", "1号桩无法启动充电", "出口道闸抬杆异常")))
+        Host.waitFor("counts and list") {
+            Host.texts(home).containsAll(listOf("待接单(1)", "待指派(1)", "处理中(1)", "已完成(1)", "1号桩无法启动充电", "出口道闸抬杆异常"))
+        }
         // search
         home.findViewById<EditText>(R.id.et_search)!!.setText("道闸")
         click(home, R.id.iv_search)
@@ -250,7 +250,7 @@ class WorkOrderJobsTest {
         tapItem(home, "紧急")
         Host.tap(home, "确定")
         Host.waitFor("filter") { Host.texts(home).contains("1号桩无法启动充电") && !Host.texts(home).contains("出口道闸抬杆异常") }
-        assertTrue(Host.texts(home).contains("待接单(0)"))
+        Host.waitFor("counts") { Host.texts(home).contains("待接单(0)") }
     }
 
     @Test
@@ -283,7 +283,7 @@ class WorkOrderJobsTest {
         assertTrue(Host.texts(add).contains("杭州时效模板"))
         click(add, R.id.stv_parking)
         assertEquals(ParkingSelectActivity::class.java, pick(add, "人民广场充电站").javaClass)
-        assertTrue(Host.texts(add).toString(), Host.texts(add).contains("上海运维一组"))
+        Host.waitFor("the station's team") { Host.texts(add).contains("上海运维一组") }
         assertEquals("请选择工单类型！", toastAfter(add, R.id.btn_submit))
         click(add, R.id.stv_type)
         menu(add, "故障处理")
@@ -330,9 +330,9 @@ class WorkOrderJobsTest {
     @Test
     fun j14DetailWithItsTabs() {
         val d = detail(codeOf("2号桩屏幕更换"))
-        assertTrue(Host.texts(d).containsAll(listOf("已完成", "详细信息", "工单配件", "回执信息", "屏幕碎裂")))
+        Host.waitFor("detail") { Host.texts(d).containsAll(listOf("已完成", "详细信息", "工单配件", "回执信息", "屏幕碎裂")) }
         tapItem(d, "回执信息")
-        assertTrue(Host.texts(d).toString(), Host.texts(d).containsAll(listOf("已解决", "已更换屏幕，测试正常", "充电设备损坏")))
+        Host.waitFor("receipt") { Host.texts(d).containsAll(listOf("已解决", "已更换屏幕，测试正常", "充电设备损坏")) }
     }
 
     @Test
@@ -566,7 +566,7 @@ class WorkOrderJobsTest {
         val p = open(d)
         assertEquals(WorkOrderProcessActivity::class.java, p.javaClass)
         waitText(p, "完成了工单")
-        assertTrue(Host.texts(p).toString(), Host.texts(p).containsAll(listOf("新增了工单", "已派单", "已接单")))
+        Host.waitFor("history") { Host.texts(p).containsAll(listOf("新增了工单", "已派单", "已接单")) }
     }
 
     @Test
