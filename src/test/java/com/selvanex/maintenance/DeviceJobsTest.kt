@@ -268,7 +268,7 @@ class DeviceJobsTest {
     fun reportIsOfferedOnlyForDevicesOfTheUsersTeam() {
         val detail = detail("西湖快充桩")
         assertFalse(Host.texts(detail).contains("报修"))
-        assertTrue(Host.texts(detail).contains("二维码"))
+        Host.sees(detail, "二维码")
     }
 
     /** The system album as seen by the app: one entry is inserted, its bytes written, then published. */

@@ -41,14 +41,14 @@ class GoodsJobsTest {
     fun j48BrowseTheCatalogueAndFilterByCategory() {
         val list = goodsList()
         assertEquals(GoodsListActivity::class.java, list.javaClass)
-        assertTrue(Host.texts(list).containsAll(listOf("16A空气开关", "类别：充电模块", "型号：REG75050")))
+        Host.sees(list, "16A空气开关", "类别：充电模块", "型号：REG75050")
         Host.tap(list, "筛选")
         list.findViewById<View>(R.id.stv_type).performClick()
         see(list, "通用耗材")
         tapRow(list, "通用耗材")
         Host.tap(list, "确定")
         until("filtered") { !Host.texts(list).contains("30kW充电模块") }
-        assertTrue(Host.texts(list).containsAll(listOf("16A空气开关", "扎带(100根)")))
+        Host.sees(list, "16A空气开关", "扎带(100根)")
     }
 
     @Test
@@ -58,7 +58,7 @@ class GoodsJobsTest {
         val detail = Host.follow(list)
         assertEquals(GoodsDetailActivity::class.java, detail.javaClass)
         see(detail, "WL0001")
-        assertTrue(Host.texts(detail).containsAll(listOf("充电模块", "英飞源", "REG75050", "个", "30kW", "编辑商品")))
+        Host.sees(detail, "充电模块", "英飞源", "REG75050", "个", "30kW", "编辑商品")
     }
 
     @Test

@@ -76,7 +76,7 @@ class HomeJobsTest {
         shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         val home = Host.logIn("engineer")
         Host.waitFor("update offer") { Host.texts(home).contains("发现新版本") }
-        assertTrue(Host.texts(home).containsAll(listOf("1.1.0", "修复已知问题")))
+        Host.sees(home, "1.1.0", "修复已知问题")
         Host.tap(home, "立即更新")
         Host.waitFor("download and install") { home.isFinishing }
         assertArrayEquals(apk, File(home.getExternalFilesDir("Download"), "update.apk").readBytes())
@@ -87,7 +87,7 @@ class HomeJobsTest {
         val home = Host.logIn("engineer")
         Host.waitFor("engineer info") { memberStatus() == 1 && home.findViewById<View>(R.id.iv_status).isShown }
         home.findViewById<View>(R.id.iv_status).performClick()
-        assertTrue(Host.texts(home).contains("确认开启【休息】状态吗？休息状态系统将不再向您派单!"))
+        Host.sees(home, "确认开启【休息】状态吗？休息状态系统将不再向您派单!")
         Host.tap(home, "确认")
         Host.waitFor("rest") { memberStatus() == 0 }
 
@@ -148,7 +148,7 @@ class HomeJobsTest {
         assertEquals(0, tasks.getIntExtra("position", -1))
         clickRow(home, "巡检记录")
         assertEquals(InspectRecordActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        assertTrue(Host.texts(Host.logIn("repair")).contains("受理维修"))
+        Host.sees(Host.logIn("repair"), "受理维修")
     }
 
     /** Taps the scan icon and hands the scanner's answer back; returns what Home started then (or null). */

@@ -115,6 +115,16 @@ object Host {
             }
         }
 
+    /** Waits until [activity] shows all of [wanted] (the backend answers on other threads). */
+    fun sees(activity: Activity, vararg wanted: String) {
+        try {
+            waitFor("texts", 5_000) { texts(activity).containsAll(wanted.toList()) }
+        } catch (e: IllegalStateException) {
+            val seen = texts(activity)
+            throw AssertionError("missing ${wanted.filter { it !in seen }} in $seen")
+        }
+    }
+
     /** Taps the shown view whose text is [label]. */
     fun tap(activity: Activity, label: String) {
         val view = views(activity.window.decorView).filterIsInstance<TextView>()

@@ -82,13 +82,13 @@ class LoginJobsTest {
     fun engineersSeeTheirOrdersAndOthersTheOverviews() {
         val engineer = Host.logIn("engineer")
         Host.waitFor("engineer detail") { Host.texts(engineer).contains("张工") }
-        assertTrue(Host.texts(engineer).containsAll(listOf("待指派", "待接单", "待处理", "处理中")))
+        Host.sees(engineer, "待指派", "待接单", "待处理", "处理中")
         assertFalse(Host.texts(engineer).contains("工单概况"))
 
         Host.reset()
         val admin = Host.logIn("admin")
         Host.waitFor("overviews") { Host.texts(admin).contains("工单概况") }
-        assertTrue(Host.texts(admin).containsAll(listOf("巡检概况", "维修概况")))
+        Host.sees(admin, "巡检概况", "维修概况")
         assertFalse(Host.texts(admin).contains("待指派"))
     }
 

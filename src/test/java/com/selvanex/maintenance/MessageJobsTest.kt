@@ -51,10 +51,10 @@ class MessageJobsTest {
         val total = summary().getInt("total")
         assertTrue(total > 0)
         Host.waitFor("summary") { Host.texts(home).contains("消息($total)") }
-        assertTrue(Host.texts(home).containsAll(listOf("通知公告", "工单消息", "巡检消息", "系统升级通知")))
+        Host.sees(home, "通知公告", "工单消息", "巡检消息", "系统升级通知")
         assertEquals(1, home.findViewById<MessageView>(R.id.tv_notice_message).messageNum)
         // notifications are not allowed yet: the banner offers them and can be closed
-        assertTrue(Host.texts(home).contains("开启消息通知，及时获取工单动态"))
+        Host.sees(home, "开启消息通知，及时获取工单动态")
         home.findViewById<View>(R.id.iv_delete).performClick()
         assertFalse(Host.texts(home).contains("开启消息通知，及时获取工单动态"))
 

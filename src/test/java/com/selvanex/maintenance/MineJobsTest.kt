@@ -64,12 +64,12 @@ class MineJobsTest {
     @Test
     fun profileShowsTheEngineerAndANewAvatarIsUploaded() {
         val home = mine()
-        assertTrue(Host.texts(home).containsAll(listOf("张工", "赛凡运维总公司/华东分公司/上海项目部")))
+        Host.sees(home, "张工", "赛凡运维总公司/华东分公司/上海项目部")
         home.findViewById<View>(R.id.cl_person).performClick()
         val personal = Host.follow(home)
         assertEquals(PersonalDataActivity::class.java, personal.javaClass)
         Host.waitFor("profile") { Host.texts(personal).containsAll(listOf("高压电工证", "低压电工证")) }
-        assertTrue(Host.texts(personal).contains("310101199001011234"))
+        Host.sees(personal, "310101199001011234")
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         personal.findViewById<View>(R.id.fl_avatar).performClick()
@@ -143,7 +143,7 @@ class MineJobsTest {
     @Test
     fun hotlineOpensTheDialerWithTheNumber() {
         val home = mine()
-        assertTrue(Host.texts(home).contains("400-000-0000"))
+        Host.sees(home, "400-000-0000")
         home.findViewById<View>(R.id.ll_phone).performClick()
         val dial = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
@@ -153,7 +153,7 @@ class MineJobsTest {
     @Test
     fun versionRowShowsTheVersionAndSaysWhenItIsCurrent() {
         val home = mine("admin")
-        assertTrue(Host.texts(home).contains("V1.0.0"))
+        Host.sees(home, "V1.0.0")
         home.findViewById<View>(R.id.ll_version).performClick()
         Host.waitFor("update check") { Host.toast() == "当前已是最新版本！" }
     }

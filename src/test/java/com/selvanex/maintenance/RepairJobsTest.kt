@@ -98,12 +98,12 @@ class RepairJobsTest {
     @Test
     fun j58BrowseTheDepotAndViewAPart() {
         val depot = depot()
-        assertTrue(Host.texts(depot).containsAll(listOf("全部", "待维修", "维修中", "良品", "废品", "SN20238001")))
+        Host.sees(depot, "全部", "待维修", "维修中", "良品", "废品", "SN20238001")
         tapRow(depot, "SN20239001")
         val detail = Host.follow(depot)
         assertEquals(MaintenanceGoodsDetailActivity::class.java, detail.javaClass)
         see(detail, "申城充电运营有限公司")
-        assertTrue(Host.texts(detail).toString(), Host.texts(detail).contains("30kW充电模块"))
+        Host.sees(detail, "30kW充电模块")
         click(detail, R.id.btn_inspect)
         assertEquals(MaintenanceAcceptActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
@@ -147,7 +147,7 @@ class RepairJobsTest {
     @Test
     fun j61BrowseRepairOrders() {
         val list = repairOrders()
-        assertTrue(Host.texts(list).containsAll(listOf("全部", "维修中", "维修完成", "处理")))
+        Host.sees(list, "全部", "维修中", "维修完成", "处理")
         tapRow(list, "直流充电枪")
         assertEquals(MaintenanceDetailActivity::class.java, Host.follow(list).javaClass)
     }

@@ -23,11 +23,11 @@ class StartTest {
     @Test
     fun disagreeingClosesTheAppAndAsksAgainNextTime() {
         val start = Host.launch()
-        assertTrue(Host.texts(start).contains("不同意"))
+        Host.sees(start, "不同意")
         Host.tap(start, "不同意")
         assertTrue(start.isFinishing)
         assertFalse(privacyAccepted())
-        assertTrue(Host.texts(Host.launch()).contains("同意"))
+        Host.sees(Host.launch(), "同意")
     }
 
     @Test

@@ -53,14 +53,14 @@ class WarehouseJobsTest {
     @Test
     fun j52BrowseInboundRecordsAndViewOne() {
         val list = inbounds()
-        assertTrue(Host.texts(list).containsAll(listOf("采购入库", "调拨入库", "华电设备供应商")))
+        Host.sees(list, "采购入库", "调拨入库", "华电设备供应商")
         tapRow(list, "RK0001")
         val detail = Host.follow(list)
         assertEquals(WarehouseDetailActivity::class.java, detail.javaClass)
         see(detail, "数量合计：80")
-        assertTrue(Host.texts(detail).containsAll(listOf("采购入库", "华电设备供应商", "上海中心仓", "30kW充电模块", "成本单价(元)：2800")))
+        Host.sees(detail, "采购入库", "华电设备供应商", "上海中心仓", "30kW充电模块", "成本单价(元)：2800")
         inRow(detail, "30kW充电模块", R.id.tv_sn)
-        assertTrue(Host.texts(detail).contains("SN20240002"))
+        Host.sees(detail, "SN20240002")
     }
 
     @Test
@@ -89,7 +89,7 @@ class WarehouseJobsTest {
         see(select, "16A空气开关")
         inRow(select, "30kW充电模块", R.id.tv_add)
         inRow(select, "16A空气开关", R.id.tv_add)
-        assertTrue(Host.texts(select).contains("合计：2"))
+        Host.sees(select, "合计：2")
         select.findViewById<View>(R.id.tv_submit).performClick()
         returnTo(add, select)
         see(add, "录入SN设备号")
@@ -109,7 +109,7 @@ class WarehouseJobsTest {
         typeSn(sns, "NEWSN0002")
         sns.findViewById<View>(R.id.btn_submit).performClick()
         returnTo(add, sns)
-        assertTrue(Host.texts(add).toString(), Host.texts(add).contains("数量合计：6"))
+        Host.sees(add, "数量合计：6")
         pastFastClickGuard()
         add.findViewById<View>(R.id.tv_submit).performClick()
         until("saved") { add.isFinishing }
@@ -129,7 +129,7 @@ class WarehouseJobsTest {
         val query = shortcut(Host.logIn("admin"), "库存查询")
         assertEquals(InventoryQueryActivity::class.java, query.javaClass)
         see(query, "扎带(100根)")
-        assertTrue(Host.texts(query).containsAll(listOf("30kW充电模块", "50")))
+        Host.sees(query, "30kW充电模块", "50")
         query.findViewById<EditText>(R.id.et_search).setText("充电模块")
         query.findViewById<View>(R.id.iv_search).performClick()
         until("search") { !Host.texts(query).contains("扎带(100根)") }
@@ -150,7 +150,7 @@ class WarehouseJobsTest {
         typeSn(sns, "OTHERROW1")
         assertEquals("此设备号与其他商品设备号重复，请重新输入！", Host.toast())
         typeSn(sns, "NEW-00 1x")
-        assertTrue(Host.texts(sns).contains("NEW001x"))
+        Host.sees(sns, "NEW001x")
         // scanned
         shadowOf(Host.context as android.app.Application).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES")
         sns.findViewById<View>(R.id.iv_scan).performClick()
@@ -159,7 +159,7 @@ class WarehouseJobsTest {
         shadowOf(sns).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("codedContent", "SCAN00001"))
         see(sns, "结束")
         Host.tap(sns, "结束")
-        assertTrue(Host.texts(sns).contains("已录入数量：3"))
+        Host.sees(sns, "已录入数量：3")
         sns.findViewById<View>(R.id.btn_submit).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(sns).resultCode)
         assertEquals(1, shadowOf(sns).resultIntent.getIntExtra("position", -1))
@@ -178,7 +178,7 @@ class WarehouseJobsTest {
         tapRow(search, "SN20240002")
         returnTo(query, search)
         see(query, "RK0001")
-        assertTrue(Host.texts(query).containsAll(listOf("30kW充电模块", "上海中心仓")))
+        Host.sees(query, "30kW充电模块", "上海中心仓")
     }
 
     @Test

@@ -209,6 +209,7 @@ class WorkOrderJobsTest {
         val picker = open(from)
         waitText(picker, label)
         tapItem(picker, label)
+        Host.waitFor("$label picked") { picker.isFinishing }   // some pickers ask the backend first
         close(picker)
         return picker
     }
@@ -243,7 +244,7 @@ class WorkOrderJobsTest {
         home.findViewById<EditText>(R.id.et_search)!!.setText("道闸")
         click(home, R.id.iv_search)
         Host.waitFor("search") { !Host.texts(home).contains("1号桩无法启动充电") && Host.texts(home).contains("待指派(0)") }
-        assertTrue(Host.texts(home).contains("出口道闸抬杆异常"))
+        Host.sees(home, "出口道闸抬杆异常")
         // filter: urgency 紧急 only (the 道闸 order is 一般)
         home.findViewById<EditText>(R.id.et_search)!!.setText("")
         click(home, R.id.tv_filter)
@@ -280,7 +281,7 @@ class WorkOrderJobsTest {
         Host.waitFor("template") { Host.texts(add).contains("标准时效模板") }
         click(add, R.id.tv_out_time)
         assertEquals(TimeoutSelectActivity::class.java, pick(add, "杭州时效模板").javaClass)
-        assertTrue(Host.texts(add).contains("杭州时效模板"))
+        Host.sees(add, "杭州时效模板")
         click(add, R.id.stv_parking)
         assertEquals(ParkingSelectActivity::class.java, pick(add, "人民广场充电站").javaClass)
         Host.waitFor("the station's team") { Host.texts(add).contains("上海运维一组") }
@@ -383,7 +384,7 @@ class WorkOrderJobsTest {
         val d = detail(code)
         val sign = action(d, "签到", SignInActivity::class.java)
         Host.waitFor("fix") { sign.findViewById<View>(R.id.btn_sign)!!.isEnabled }
-        assertTrue(Host.texts(sign).contains("距离目的地1公里可签到"))
+        Host.sees(sign, "距离目的地1公里可签到")
         click(sign, R.id.btn_sign)
         Host.waitFor("signed") { sign.isFinishing }
         assertEquals(3, status(code))
@@ -483,7 +484,7 @@ class WorkOrderJobsTest {
         api("engineer", "business/order/suspendOrder", mapOf("orderCode" to code, "flag" to "true", "reason" to "等待配件"))
         val d = detail(code)
         Host.tap(d, "继续处理")
-        assertTrue(Host.texts(d).contains("确认继续处理该工单？"))
+        Host.sees(d, "确认继续处理该工单？")
         Host.tap(d, "确认")
         Host.waitFor("resumed") { Host.texts(d).contains("提交回执") }
         assertEquals(4, status(code))
@@ -549,7 +550,7 @@ class WorkOrderJobsTest {
         Thread.sleep(1500)
         val d = detail(code)
         Host.tap(d, "接单")
-        assertTrue(Host.texts(d).contains("[请选择超时原因]"))
+        Host.sees(d, "[请选择超时原因]")
         Host.tap(d, "确认")
         assertEquals("请选择超时原因!", Host.toast())
         click(d, R.id.tv_reason)
