@@ -183,7 +183,7 @@ class DeviceJobsTest {
         Host.waitFor("parking lots") { Host.texts(select).contains(name) }
         tapRow(select, name)
         Host.waitFor("parking picked") { select.isFinishing }
-        back(a, select)
+        Host.returnTo(a, select)
     }
 
     private fun submit(root: View, toast: String?) {
@@ -306,15 +306,6 @@ class DeviceJobsTest {
             val reply = Gson().fromJson(OkHttpClient().newCall(req).execute().body!!.string(), Map::class.java)
             assertEquals(reply.toString(), 200.0, reply["code"])
             return (reply["data"] ?: emptyMap<String, Any>()) as Map<*, *>
-        }
-
-        /** Hands [other]'s answer back to [a] and brings [a] back on top, as the system does (DialogX draws on the last resumed activity). */
-        fun back(a: Activity, other: Activity) {
-            shadowOf(a).receiveResult(other.intent, shadowOf(other).resultCode, shadowOf(other).resultIntent)
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(a)
-            Activity::class.java.getDeclaredMethod("performResume", Boolean::class.java, String::class.java)
-                .apply { isAccessible = true }.invoke(a, false, "back")
-            Host.idle()
         }
 
         fun shortcut(home: Activity, label: String): Activity {

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import androidx.test.platform.app.InstrumentationRegistry
 import stubserver.BackendServer
 import java.io.File
 
@@ -114,6 +115,22 @@ object Host {
                 else -> null
             }
         }
+
+    /**
+     * Hands [child]'s result back to [parent] and brings [parent] back on top, as the system does when
+     * the child finishes (DialogX shows its dialogs on the screen resumed last).
+     */
+    fun returnTo(parent: Activity, child: Activity) {
+        check(child.isFinishing) { "${child.javaClass.simpleName} has not finished" }
+        val inst = InstrumentationRegistry.getInstrumentation()
+        inst.callActivityOnPause(child)
+        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        inst.callActivityOnStop(child)
+        inst.callActivityOnDestroy(child)
+        ReflectionHelpers.callInstanceMethod<Any>(parent, "performResume",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false), ReflectionHelpers.ClassParameter.from(String::class.java, "back"))
+        idle()
+    }
 
     /** Waits until [activity] shows all of [wanted] (the backend answers on other threads). */
     fun sees(activity: Activity, vararg wanted: String) {

@@ -24,7 +24,6 @@ import com.selvanex.maintenance.activity.InspectTaskItemActivity
 import com.selvanex.maintenance.activity.WorkOrderAddActivity
 import com.selvanex.maintenance.fragment.InspectPlanAddFragment
 import com.selvanex.maintenance.fragment.InspectPlanAddOnceFragment
-import com.kongzue.dialogx.interfaces.BaseDialog
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,8 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -101,20 +98,11 @@ class InspectJobsTest {
 
     /** Follows the picker [from] opened for a result, taps [label] there and hands its answer back. */
     private fun pick(from: Activity, label: String) {
-        val asked = shadowOf(from).peekNextStartedActivityForResult().intent
         val picker = Host.follow(from)
         await(picker, label)
         tapRow(picker, label)
         assertTrue(picker.isFinishing)
-        back(from, asked, picker)
-    }
-
-    /** [picker] has finished: its answer goes back to [from], which comes to the front again (DialogX shows there). */
-    private fun back(from: Activity, asked: Intent, picker: Activity) {
-        shadowOf(from).receiveResult(asked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        ReflectionHelpers.callStaticMethod<Unit>(BaseDialog::class.java, "initActivityContext", ClassParameter.from(Activity::class.java, from))
-        BaseDialog.onActivityResume(from)
-        Host.idle()
+        Host.returnTo(from, picker)
     }
 
     /** The backend's answer to [path] with [body], asked as [user] (to read back what it stored). */
@@ -416,12 +404,11 @@ class InspectJobsTest {
         click(page, R.id.btn_submit)
         assertEquals("请添加巡检场站!", Host.toast())
         click(page, R.id.ll_add)
-        val asked = shadowOf(add).peekNextStartedActivityForResult().intent
         val select = Host.follow(add)
         await(select, "人民广场充电站")
         Host.views(select.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text == "添加" }.performClick()
         Host.tap(select, "确定")
-        back(add, asked, select)
+        Host.returnTo(add, select)
         click(page, R.id.btn_submit)
         assertEquals("请设置巡检项!", Host.toast())
         assertFalse(add.isFinishing)
@@ -436,12 +423,11 @@ class InspectJobsTest {
         click(page, R.id.stv_supplier)
         pick(add, "申城充电运营有限公司")
         click(page, R.id.ll_add)
-        val asked = shadowOf(add).peekNextStartedActivityForResult().intent
         val select = Host.follow(add)
         await(select, "人民广场充电站")
         Host.views(select.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text == "添加" }.performClick()
         Host.tap(select, "确定")
-        back(add, asked, select)
+        Host.returnTo(add, select)
         Host.tap(add, "选择点检项")
         pick(add, "充电站日常巡检表")
     }

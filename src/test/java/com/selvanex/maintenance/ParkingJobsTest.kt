@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.selvanex.maintenance.DeviceJobsTest.Companion.api
-import com.selvanex.maintenance.DeviceJobsTest.Companion.back
 import com.selvanex.maintenance.DeviceJobsTest.Companion.shortcut
 import com.selvanex.maintenance.DeviceJobsTest.Companion.shows
 import com.selvanex.maintenance.DeviceJobsTest.Companion.tapRow
@@ -70,7 +69,7 @@ class ParkingJobsTest {
             Host.waitFor("cities") { Host.texts(cities).contains("杭州市") && !Host.texts(cities).contains("定位中...") }
             pick(cities)
             assertTrue(cities.isFinishing)
-            back(list, cities)
+            Host.returnTo(list, cities)
         }
         city { cities ->
             shows(cities, "H", "S", "上海市")   // pinyin index and the located city
@@ -121,7 +120,7 @@ class ParkingJobsTest {
         val picker = Host.follow(a)
         pick(picker)
         Host.waitFor("picked") { picker.isFinishing }
-        back(a, picker)
+        Host.returnTo(a, picker)
     }
 
     private fun supplier(name: String): (Activity) -> Unit = { picker ->
@@ -160,7 +159,7 @@ class ParkingJobsTest {
         addPhoto(add, photo)
         submit(add, null)
         Host.waitFor("saved") { add.isFinishing }
-        back(list, add)
+        Host.returnTo(list, add)
         Host.waitFor("listed") { Host.texts(list).contains("莘庄地铁站停车场") }
         val lot = parking("莘庄地铁站停车场")
         assertEquals(listOf("3", "2", "1", "闵行区", "310112", "310100", "310000", "莘庄地铁站南广场", "20", "8"),
@@ -200,7 +199,7 @@ class ParkingJobsTest {
         choose(edit, R.id.stv_custom, supplier("西湖停车管理有限公司"))
         submit(edit, null)
         Host.waitFor("saved") { edit.isFinishing }
-        back(detail, edit)
+        Host.returnTo(detail, edit)
         Host.waitFor("detail refreshed") { Host.texts(detail).contains("人民广场超级充电站") }
         shows(detail, "西湖停车管理有限公司", "12")
         val lot = parking("人民广场超级充电站")

@@ -9,7 +9,6 @@ import com.selvanex.maintenance.GoodsJobsTest.Companion.shortcut
 import com.selvanex.maintenance.GoodsJobsTest.Companion.tapRow
 import com.selvanex.maintenance.GoodsJobsTest.Companion.until
 import com.selvanex.maintenance.WarehouseJobsTest.Companion.inRow
-import com.selvanex.maintenance.WarehouseJobsTest.Companion.returnTo
 import com.selvanex.maintenance.WarehouseJobsTest.Companion.typeInDialog
 import com.selvanex.maintenance.activity.MaintenanceAddGoodsActivity
 import com.selvanex.maintenance.activity.MaintenanceAddSelectGoodsActivity
@@ -60,7 +59,7 @@ class RepairJobsTest {
         val customer = Host.follow(inbound)
         assertEquals(SupplierSelectActivity::class.java, customer.javaClass)
         tapRow(customer, "西湖停车管理有限公司")
-        returnTo(inbound, customer)
+        Host.returnTo(inbound, customer)
         click(inbound, R.id.tv_submit)
         assertEquals("请输入保修时长！", Host.toast())
         inbound.findViewById<SuperTextView>(R.id.stv_recycle).editView.setText("7")
@@ -73,7 +72,7 @@ class RepairJobsTest {
         assertTrue(!Host.texts(goods).contains("16A空气开关")) // SN goods only
         inRow(goods, "直流充电枪", R.id.tv_add)
         click(goods, R.id.tv_submit)
-        returnTo(inbound, goods)
+        Host.returnTo(inbound, goods)
         inRow(inbound, "直流充电枪", R.id.tv_add)
         val sns = Host.follow(inbound)
         assertEquals(WarehousingAddDeviceActivity::class.java, sns.javaClass)
@@ -81,7 +80,7 @@ class RepairJobsTest {
         sns.findViewById<android.widget.EditText>(R.id.et_code).setText("RPSN00001")
         click(sns, R.id.tv_add)
         click(sns, R.id.btn_submit)
-        returnTo(inbound, sns)
+        Host.returnTo(inbound, sns)
         pastFastClickGuard()
         click(inbound, R.id.tv_submit)
         until("saved") { inbound.isFinishing }
@@ -131,7 +130,7 @@ class RepairJobsTest {
         assertEquals(MaintenanceSelectGoodsActivity::class.java, select.javaClass)
         inRow(select, "SN：SN20239002", R.id.tv_add)
         click(select, R.id.tv_submit)
-        returnTo(accept, select)
+        Host.returnTo(accept, select)
         see(accept, "SN：SN20239002")
         pastFastClickGuard()
         click(accept, R.id.tv_submit)
@@ -170,7 +169,7 @@ class RepairJobsTest {
         click(result, R.id.stv_use)
         tapRow(result, "否")
         click(result, R.id.btn_submit)
-        returnTo(detail, result)
+        Host.returnTo(detail, result)
         pastFastClickGuard()
         click(detail, R.id.btn_submit)
         until("submitted") { detail.isFinishing }
@@ -190,7 +189,7 @@ class RepairJobsTest {
         click(result, R.id.stv_use)
         tapRow(result, "是")
         click(result, R.id.btn_submit)
-        returnTo(detail, result)
+        Host.returnTo(detail, result)
         click(detail, R.id.btn_submit)
         assertEquals("直流充电枪 未添加配件！", Host.toast())
         inRow(detail, "直流充电枪", R.id.btn_add)
@@ -202,12 +201,12 @@ class RepairJobsTest {
         assertEquals(MaintenanceAddSelectGoodsActivity::class.java, pick.javaClass)
         inRow(pick, "16A空气开关", R.id.tv_add)
         click(pick, R.id.tv_submit)
-        returnTo(parts, pick)
+        Host.returnTo(parts, pick)
         inRow(parts, "16A空气开关", R.id.tv_add)
         typeInDialog(parts, "2")
         pastFastClickGuard()
         click(parts, R.id.tv_submit)
-        returnTo(detail, parts)
+        Host.returnTo(detail, parts)
         pastFastClickGuard()
         click(detail, R.id.btn_submit)
         until("submitted") { detail.isFinishing }

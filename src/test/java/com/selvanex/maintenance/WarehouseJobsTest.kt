@@ -81,7 +81,7 @@ class WarehouseJobsTest {
         assertEquals(ProviderSelectActivity::class.java, provider.javaClass)
         see(provider, "星联配件贸易")
         tapRow(provider, "星联配件贸易")
-        returnTo(add, provider)
+        Host.returnTo(add, provider)
         // goods
         add.findViewById<View>(R.id.ll_add).performClick()
         val select = Host.follow(add)
@@ -91,7 +91,7 @@ class WarehouseJobsTest {
         inRow(select, "16A空气开关", R.id.tv_add)
         Host.sees(select, "合计：2")
         select.findViewById<View>(R.id.tv_submit).performClick()
-        returnTo(add, select)
+        Host.returnTo(add, select)
         see(add, "录入SN设备号")
         pastFastClickGuard()
         add.findViewById<View>(R.id.tv_submit).performClick()
@@ -108,7 +108,7 @@ class WarehouseJobsTest {
         typeSn(sns, "NEWSN0001")
         typeSn(sns, "NEWSN0002")
         sns.findViewById<View>(R.id.btn_submit).performClick()
-        returnTo(add, sns)
+        Host.returnTo(add, sns)
         Host.sees(add, "数量合计：6")
         pastFastClickGuard()
         add.findViewById<View>(R.id.tv_submit).performClick()
@@ -176,7 +176,7 @@ class WarehouseJobsTest {
         search.findViewById<EditText>(R.id.et_search).setText("SN2024000")
         see(search, "SN20240002")
         tapRow(search, "SN20240002")
-        returnTo(query, search)
+        Host.returnTo(query, search)
         see(query, "RK0001")
         Host.sees(query, "30kW充电模块", "上海中心仓")
     }
@@ -202,20 +202,6 @@ class WarehouseJobsTest {
     }
 
     companion object {
-        /** Hands [child]'s result back to [parent], as the system does when the child finishes. */
-        fun returnTo(parent: Activity, child: Activity) {
-            assertTrue(child.isFinishing)
-            val inst = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
-            inst.callActivityOnPause(child)
-            shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-            inst.callActivityOnStop(child)
-            inst.callActivityOnDestroy(child)
-            // back on the parent, as the system resumes it (DialogX shows its dialogs on the screen resumed last)
-            ReflectionHelpers.callInstanceMethod<Any>(parent, "performResume",
-                ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, false), ReflectionHelpers.ClassParameter.from(String::class.java, "back"))
-            Host.idle()
-        }
-
         /** Taps the view [id] in the list row that shows [label]. */
         fun inRow(a: Activity, label: String, id: Int) {
             var row: View = see(a, label)
