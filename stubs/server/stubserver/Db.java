@@ -128,17 +128,18 @@ final class Db {
         d.put("providers", m("id", "2", "name", "星联配件贸易"));
 
         // parking lots (customer = supplier 1 / 2), with team 1 / 2
-        parking(d, "1", "人民广场充电站", "上海市黄浦区人民大道100号", "310000", "上海市", "310100", "上海市", "310101", "黄浦区", 31.2304, 121.4737, "1", "3", "1", "0");
-        parking(d, "2", "浦东软件园停车场", "上海市浦东新区郭守敬路498号", "310000", "上海市", "310100", "上海市", "310115", "浦东新区", 31.2050, 121.5880, "1", "3", "1", "1");
-        parking(d, "3", "西湖文化广场停车场", "杭州市下城区中山北路581号", "330000", "浙江省", "330100", "杭州市", "330103", "下城区", 30.2810, 120.1650, "2", "4", "2", "2");
+        parking(d, "1", "人民广场充电站", "人民大道100号", "310000", "上海市", "310100", "上海市", "310101", "黄浦区", 31.2304, 121.4737, "1", "3", "1", "0");
+        parking(d, "2", "浦东软件园停车场", "郭守敬路498号", "310000", "上海市", "310100", "上海市", "310115", "浦东新区", 31.2050, 121.5880, "1", "3", "1", "1");
+        parking(d, "3", "西湖文化广场停车场", "中山北路581号", "330000", "浙江省", "330100", "杭州市", "330103", "下城区", 30.2810, 120.1650, "2", "4", "2", "2");
 
         d.put("piles", pile(d, "1", "1号直流快充桩", "CP0001", "1", 1, "120", "1"));
         d.put("piles", pile(d, "2", "2号交流慢充桩", "CP0002", "1", 0, "7", "1"));
         d.put("piles", pile(d, "3", "超充桩A", "CP0003", "2", 3, "480", "1"));
         d.put("piles", pile(d, "4", "西湖快充桩", "CP0004", "3", 1, "160", "2"));
-        d.put("gates", gate("1", "人民广场入口道闸", "1", "1", "CAM0001"));
-        d.put("gates", gate("2", "人民广场出口道闸", "1", "0", "CAM0002"));
-        d.put("gates", gate("3", "西湖入口道闸", "3", "1", "CAM0003"));
+        // gates number on after the piles, as keys of one device table would, so no lookup by id mixes the two
+        d.put("gates", gate("5", "人民广场入口道闸", "1", "1", "CAM0001"));
+        d.put("gates", gate("6", "人民广场出口道闸", "1", "0", "CAM0002"));
+        d.put("gates", gate("7", "西湖入口道闸", "3", "1", "CAM0003"));
 
         // goods
         d.put("categories", m("id", "1", "name", "充电设备配件", "charging", "1", "parentId", null));
@@ -202,7 +203,7 @@ final class Db {
                 "parkingLotId", "1", "deviceId", "1", "deviceAttribute", "1", "deviceTypeCode", "01000001", "faultMessage", "刷卡无反应，屏幕黑屏",
                 "maintainerGroupId", "1", "contractSupplierId", "1", "templateName", "标准时效模板"), List.of());
         String o2 = OrderApi.create(d, admin, m("dataSource", "0", "orderTitle", "出口道闸抬杆异常", "orderType", "1", "emergentLevel", "2",
-                "parkingLotId", "1", "deviceId", "2", "deviceAttribute", "3", "deviceTypeCode", "02000001", "faultMessage", "抬杆后不落杆",
+                "parkingLotId", "1", "deviceId", "6", "deviceAttribute", "3", "deviceTypeCode", "02000001", "faultMessage", "抬杆后不落杆",
                 "maintainerGroupId", "1", "contractSupplierId", "1"), List.of());
         OrderApi.dispatch(d, admin, o2, List.of("1"), "请尽快处理");
         String o3 = OrderApi.create(d, admin, m("dataSource", "1", "orderTitle", "超充桩A 枪头过热", "orderType", "0", "emergentLevel", "0",

@@ -471,7 +471,7 @@ final class MaterialApi {
         v.put("name", it.get("materialName"));
         v.put("materialNum", "1");
         v.put("startTime", it.get("inboundTime"));
-        v.put("endTime", it.get("expectTime"));
+        v.put("endTime", daysFrom((String) it.get("inboundTime"), (Integer) it.get("periods")).substring(0, 10));
         v.remove("parts");
         return v;
     }

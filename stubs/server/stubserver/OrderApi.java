@@ -167,6 +167,7 @@ final class OrderApi {
             need(o, "当前工单状态不可撤销", OPEN.toArray(new Integer[0]));
             step(r.db, r.user, (String) o.get("orderCode"), 6, 11, m("remark", r.s("remark")));
             o.put("cancelUserId", Optional.ofNullable(r.s("cancelUserId")).orElse(r.uid()));
+            o.put("cancelUserName", r.s("cancelUserName"));
             deviceStatus(r.db, o);
             return okMsg("撤单成功", null);
         });

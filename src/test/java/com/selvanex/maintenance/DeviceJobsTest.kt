@@ -89,7 +89,7 @@ class DeviceJobsTest {
             "outboundMaterialList" to listOf(mapOf("materialId" to "1", "maintenanceMaterialAmount" to 1, "maintenanceMaterialSequenceNum" to "SN20240001"))))
         val detail = detail("超充桩A")
         assertEquals(DeviceDetailActivity::class.java, detail.javaClass)
-        shows(detail, "CP0003", "超充", "浦东软件园停车场", "直流超充", "480", "1号枪", "CP0003-2", "上海运维一组", "王班长")
+        shows(detail, "CP0003", "超充", "浦东软件园停车场", "直流超充", "480", "1号枪", "CP0003-2", "上海运维一组", "王班长", "HT2023-03")
         Host.tap(detail, "维修记录")
         Host.waitFor("repairs") { Host.texts(detail).contains("超充桩A 枪头过热") }
         shows(detail, code, "处理中")
@@ -211,7 +211,7 @@ class DeviceJobsTest {
         stv(pile, R.id.stv_power).editView.setText("240")
         submit(pile, "请选择所属场站!")
         pickParking(add, pile, "浦东软件园停车场")
-        shows(add, "浦东软件园停车场", "上海运维一组", "上海市浦东新区郭守敬路498号")
+        shows(add, "浦东软件园停车场", "上海运维一组", "郭守敬路498号")
         Host.tap(add, "+ 添加充电枪")
         stv(pile, R.id.stv_name, 1).editView.setText("A枪")
         submit(pile, "请输入充电枪编号!")

@@ -93,18 +93,22 @@ class ParkingJobsTest {
         val detail = Host.follow(list)
         assertEquals(ParkingDetailActivity::class.java, detail.javaClass)
         Host.waitFor("detail") { Host.texts(detail).contains("陈站长") }
-        shows(detail, "人民广场充电站", "13900000000", "写字楼", "上海运维一组", "申城充电运营有限公司", "编辑场站")
+        shows(detail, "人民广场充电站", "上海市上海市黄浦区人民大道100号", "13900000000", "写字楼", "上海运维一组", "申城充电运营有限公司", "编辑场站")
         Host.tap(detail, "充电设施")
         Host.waitFor("piles") { Host.texts(detail).contains("桩编号:CP0002") }
         shows(detail, "1号直流快充桩", "最大功率:120KW")
         assertFalse(Host.texts(detail).contains("超充桩A"))
         Host.tap(detail, "停车设施")
         Host.waitFor("gates") { Host.texts(detail).contains("人民广场出口道闸") }
-        shows(detail, "车道类型:出口", "设备编号:BG0001")
+        shows(detail, "车道类型:出口", "设备编号:BG0005")
         tapRow(detail, "人民广场出口道闸")
         val device = Host.follow(detail)
         assertEquals(DeviceDetailActivity::class.java, device.javaClass)
         assertEquals("02000001", device.intent.getStringExtra("deviceTypeCode"))
+        Host.sees(device, "人民广场出口道闸")
+        Host.tap(device, "维修记录")   // its own orders only, none of a charging pile's
+        Host.sees(device, "出口道闸抬杆异常")
+        assertFalse(Host.texts(device).contains("2号桩屏幕更换"))
     }
 
     private fun stv(a: Activity, id: Int) = a.findViewById<SuperTextView>(id)!!
@@ -203,7 +207,7 @@ class ParkingJobsTest {
         Host.waitFor("detail refreshed") { Host.texts(detail).contains("人民广场超级充电站") }
         shows(detail, "西湖停车管理有限公司", "12")
         val lot = parking("人民广场超级充电站")
-        assertEquals(listOf("1", "0", "2", "12", "60", "上海市黄浦区人民大道100号", "1"),
+        assertEquals(listOf("1", "0", "2", "12", "60", "人民大道100号", "1"),
             listOf("id", "constructionSite", "parkingSupplierId", "chargingParkingLotTotal", "chargingParkingLotTotalAll", "address", "teamId").map { lot[it] })
     }
 

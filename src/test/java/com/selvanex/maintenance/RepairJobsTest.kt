@@ -103,6 +103,7 @@ class RepairJobsTest {
         assertEquals(MaintenanceGoodsDetailActivity::class.java, detail.javaClass)
         see(detail, "申城充电运营有限公司")
         Host.sees(detail, "30kW充电模块")
+        Host.sees(detail, "3个月", java.time.LocalDate.now().plusDays(90).toString())   // warranty end: inbound + 90 days
         click(detail, R.id.btn_inspect)
         assertEquals(MaintenanceAcceptActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
     }
