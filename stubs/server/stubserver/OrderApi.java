@@ -204,6 +204,8 @@ final class OrderApi {
                 o.put("contractSupplierId", r.s("contractSupplierId"));
                 o.put("contractSupplierName", r.db.name("suppliers", r.s("contractSupplierId")));
             }
+            if (r.i("templateIsChange", 0) == 1)
+                for (String k : new String[]{"templateName", "assigningTime", "receiveTime", "reachTime", "handingTime", "completeTime"}) o.put(k, r.s(k));
             o.put("updateTime", now());
             return okMsg("修改成功", null);
         });

@@ -84,6 +84,7 @@ class GoodsJobsTest {
         add.findViewById<View>(R.id.btn_submit).performClick()
         assertEquals("请输入输出功率！", Host.toast())
         stv(add, R.id.stv_power).editView.setText("60kW")
+        assertTrue(stv(add, R.id.stv_sn).getSwitch().isChecked)   // shown as an SN item, stored as one ("0")
         add.findViewById<View>(R.id.btn_submit).performClick()
         until("saved") { add.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
@@ -110,7 +111,7 @@ class GoodsJobsTest {
         update.findViewById<View>(R.id.btn_submit).performClick()
         until("saved") { update.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(update).resultCode)
-        assertEquals("WL0003", materials("32A空气开关").single()["code"])
+        assertEquals(listOf("WL0003", "1"), listOf("code", "isHaveSn").map { materials("32A空气开关").single()[it] })
         assertTrue(materials("16A空气开关").isEmpty())
     }
 

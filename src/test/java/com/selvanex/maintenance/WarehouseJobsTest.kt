@@ -101,6 +101,8 @@ class WarehouseJobsTest {
         typeInDialog(add, "4")
         inRow(add, "16A空气开关", R.id.tv_add_price)
         typeInDialog(add, "12.5")
+        inRow(add, "16A空气开关", R.id.tv_add)   // a new quantity on a priced line recomputes its total
+        typeInDialog(add, "2")
         // SNs of the tracked item (J55)
         inRow(add, "30kW充电模块", R.id.tv_add)
         val sns = Host.follow(add)
@@ -109,7 +111,7 @@ class WarehouseJobsTest {
         typeSn(sns, "NEWSN0002")
         sns.findViewById<View>(R.id.btn_submit).performClick()
         Host.returnTo(add, sns)
-        Host.sees(add, "数量合计：6")
+        Host.sees(add, "数量合计：4")
         pastFastClickGuard()
         add.findViewById<View>(R.id.tv_submit).performClick()
         until("saved") { add.isFinishing }
@@ -120,8 +122,8 @@ class WarehouseJobsTest {
         val detail = api("material/material/inbound/queryMaterialInboundDetail", mapOf("id" to row["id"]))
         val lines = (detail["materialInfoList"] as List<*>).map { it as Map<*, *> }.associateBy { it["materialName"] }
         assertEquals(listOf("NEWSN0001", "NEWSN0002"), lines["30kW充电模块"]!!["sequencesNumberList"])
-        assertEquals(listOf(4.0, "12.5"), listOf(lines["16A空气开关"]!!["num"], lines["16A空气开关"]!!["unitPrice"]))
-        assertEquals(24.0, stock("16A空气开关", "1"))
+        assertEquals(listOf(2.0, "12.5", "25.0"), listOf("num", "unitPrice", "totalPrice").map { lines["16A空气开关"]!![it] })
+        assertEquals(22.0, stock("16A空气开关", "1"))
     }
 
     @Test

@@ -706,11 +706,11 @@ class WorkOrderJobsTest {
         Host.waitFor("loaded") { Host.texts(edit).contains("1号桩无法启动充电") || edit.findViewById<View>(R.id.stv_title)!!.let { t -> Host.views(t).filterIsInstance<EditText>().first().text.isNotEmpty() } }
         edit.findViewById<View>(R.id.stv_title)!!.let { Host.views(it).filterIsInstance<EditText>().first().setText("1号桩无法充电(已核实)") }
         click(edit, R.id.tv_out_time)
-        assertEquals(TimeoutSelectActivity::class.java, pick(edit, "标准时效模板").javaClass)
+        assertEquals(TimeoutSelectActivity::class.java, pick(edit, "杭州时效模板").javaClass)
         settle()
         click(edit, R.id.btn_submit)
         Host.waitFor("edited") { edit.isFinishing }
-        assertEquals("1号桩无法充电(已核实)", order(code)["orderTitle"])
+        assertEquals(listOf("1号桩无法充电(已核实)", "杭州时效模板", "60"), listOf("orderTitle", "templateName", "receiveTime").map { order(code)[it] })
     }
 
     // ------------------------------------------------------------------ rules

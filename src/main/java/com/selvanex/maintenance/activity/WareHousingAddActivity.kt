@@ -119,6 +119,7 @@ class WareHousingAddActivity : BaseActivity<ActivityWarehousingAddBinding, Wareh
                             if (!inputStr.isNullOrEmpty()) {
                                 adapter.data[position].apply {
                                     number = inputStr.toInt()
+                                    unitPrice?.let { totalPrice = (it.toDouble() * number).toString() }
                                 }
                                 adapter.notifyItemChanged(position)
                                 setBottomVisible()
@@ -137,7 +138,7 @@ class WareHousingAddActivity : BaseActivity<ActivityWarehousingAddBinding, Wareh
                         if (!inputStr.isNullOrEmpty()) {
                             adapter.data[position].unitPrice = inputStr
                             // Total is unit price times current quantity, for example "2.5" × 4
-                            // gives "10.0". A later change of quantity does not recompute it here.
+                            // gives "10.0". A later change of quantity recomputes it the same way.
                             adapter.data[position].totalPrice =
                                 (inputStr.toDouble() * adapter.data[position].number).toString()
                             adapter.notifyItemChanged(position)
@@ -175,6 +176,7 @@ class WareHousingAddActivity : BaseActivity<ActivityWarehousingAddBinding, Wareh
                     val sns = getStringArrayListExtra("sn") ?: arrayListOf<String>()
                     // The quantity of an SN row is always the number of SNs returned.
                     adapter.data[position].number = sns.size
+                    adapter.data[position].unitPrice?.let { adapter.data[position].totalPrice = (it.toDouble() * sns.size).toString() }
                     adapter.data[position].snList = sns
                     adapter.notifyItemChanged(position)
                     setBottomVisible()

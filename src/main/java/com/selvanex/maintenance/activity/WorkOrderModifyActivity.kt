@@ -170,6 +170,7 @@ class WorkOrderModifyActivity :
                     reachTime = getStringExtra("reachTime")
                     handingTime = getStringExtra("handingTime")
                     completeTime = getStringExtra("completeTime")
+                    templateIsChange = 1
                 }
             }
         }
@@ -281,6 +282,12 @@ class WorkOrderModifyActivity :
         // detail.
         map["contractSupplierAfter"] = mBinding.stvMaintenance.content
         map["templateIsChange"] = templateIsChange
+        map["templateName"] = mBinding.tvOutTime.text.toString()
+        map["assigningTime"] = assigningTime
+        map["receiveTime"] = receiveTime
+        map["reachTime"] = reachTime
+        map["handingTime"] = handingTime
+        map["completeTime"] = completeTime
 
         mViewModel.editOrder(map)
     }
