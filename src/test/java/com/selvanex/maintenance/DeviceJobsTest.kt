@@ -6,14 +6,9 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
-import android.view.MotionEvent
 import android.view.View
-import android.widget.AdapterView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
-import com.google.gson.Gson
 import com.selvanex.maintenance.activity.DeviceAddActivity
 import com.selvanex.maintenance.activity.DeviceDetailActivity
 import com.selvanex.maintenance.activity.DeviceListActivity
@@ -22,10 +17,6 @@ import com.selvanex.maintenance.fragment.BarrierGateAddFragment
 import com.selvanex.maintenance.fragment.ChargingPileAddFragment
 import com.selvanex.maintenance.widget.SuperTextView
 import java.io.ByteArrayOutputStream
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,7 +39,7 @@ class DeviceJobsTest {
         Host.reset()
     }
 
-    private fun deviceList(user: String = "super"): Activity = shortcut(Host.logIn(user), "设备档案").also {
+    private fun deviceList(user: String = "super"): Activity = Host.shortcut(Host.logIn(user), "设备档案").also {
         Host.waitFor("piles") { Host.texts(it).contains("1号直流快充桩") }
     }
 
@@ -56,19 +47,19 @@ class DeviceJobsTest {
     fun j38BrowseDevicesSearchAndSwitchToBarrierGates() {
         val list = deviceList()
         assertEquals(DeviceListActivity::class.java, list.javaClass)
-        shows(list, "CP0002", "超充桩A", "西湖快充桩", "人民广场充电站")
+        Host.sees(list, "CP0002", "超充桩A", "西湖快充桩", "人民广场充电站")
         list.findViewById<View>(R.id.dfv_type)!!.performClick()
         Host.waitFor("menu") { Host.texts(list).contains("直流快充") }
-        tapRow(list, "直流快充")
+        Host.tapRow(list, "直流快充")
         Host.waitFor("type filter") { !Host.texts(list).contains("2号交流慢充桩") }
-        shows(list, "1号直流快充桩", "西湖快充桩")
+        Host.sees(list, "1号直流快充桩", "西湖快充桩")
         list.findViewById<TextView>(R.id.et_search).text = "西湖"
         list.findViewById<View>(R.id.iv_search).performClick()
         Host.waitFor("search") { !Host.texts(list).contains("1号直流快充桩") }
-        shows(list, "西湖快充桩")
+        Host.sees(list, "西湖快充桩")
         Host.tap(list, "停车设施")
         Host.waitFor("gates") { Host.texts(list).contains("人民广场出口道闸") }
-        tapRow(list, "西湖入口道闸")
+        Host.tapRow(list, "西湖入口道闸")
         val detail = Host.follow(list)
         assertEquals(DeviceDetailActivity::class.java, detail.javaClass)
         assertEquals("02000001", detail.intent.getStringExtra("deviceTypeCode"))
@@ -77,25 +68,25 @@ class DeviceJobsTest {
     /** The device list, then the detail of the row showing [name]. */
     private fun detail(name: String): Activity {
         val list = deviceList()
-        tapRow(list, name)
+        Host.tapRow(list, name)
         return Host.follow(list).also { d -> Host.waitFor("detail") { Host.texts(d).contains(name) } }
     }
 
     @Test
     fun j39DetailWithRepairHistoryAndPartReplacements() {
-        val code = (api("business/order/appOrderListByDeviceId", mapOf("deviceId" to "3"))["orderMessageList"] as List<*>)
+        val code = (Host.api("business/order/appOrderListByDeviceId", mapOf("deviceId" to "3"), "super")["orderMessageList"] as List<*>)
             .map { (it as Map<*, *>)["orderCode"] as String }.single()
-        api("material/material/outbound/addOrderMaterialOutbound", mapOf("orderCode" to code, "warehouseId" to "1",
-            "outboundMaterialList" to listOf(mapOf("materialId" to "1", "maintenanceMaterialAmount" to 1, "maintenanceMaterialSequenceNum" to "SN20240001"))))
+        Host.api("material/material/outbound/addOrderMaterialOutbound", mapOf("orderCode" to code, "warehouseId" to "1",
+            "outboundMaterialList" to listOf(mapOf("materialId" to "1", "maintenanceMaterialAmount" to 1, "maintenanceMaterialSequenceNum" to "SN20240001"))), "super")
         val detail = detail("超充桩A")
         assertEquals(DeviceDetailActivity::class.java, detail.javaClass)
-        shows(detail, "CP0003", "超充", "浦东软件园停车场", "直流超充", "480", "1号枪", "CP0003-2", "上海运维一组", "王班长", "HT2023-03")
+        Host.sees(detail, "CP0003", "超充", "浦东软件园停车场", "直流超充", "480", "1号枪", "CP0003-2", "上海运维一组", "王班长", "HT2023-03")
         Host.tap(detail, "维修记录")
         Host.waitFor("repairs") { Host.texts(detail).contains("超充桩A 枪头过热") }
-        shows(detail, code, "处理中")
+        Host.sees(detail, code, "处理中")
         Host.tap(detail, "物料更换")
         Host.waitFor("parts") { Host.texts(detail).contains("30kW充电模块(WL0001)") }
-        shows(detail, code)
+        Host.sees(detail, code)
     }
 
     @Test
@@ -103,7 +94,7 @@ class DeviceJobsTest {
         val detail = detail("1号直流快充桩")
         Host.tap(detail, "二维码")
         Host.waitFor("qr dialog") { Host.texts(detail).contains("编号：CP0001") }
-        shows(detail, "长按二维码保存到相册")
+        Host.sees(detail, "长按二维码保存到相册")
         val album = Album()
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, album)
         shadowOf(detail.contentResolver).registerOutputStream(Album.ENTRY, album.bytes)
@@ -120,26 +111,26 @@ class DeviceJobsTest {
         Host.waitFor("accessories") { Host.texts(d).contains("配件用量：2") }
     }
 
-    private fun configs() = (api("device/deviceConfig/list", mapOf("page" to 1, "size" to 10, "deviceId" to "1"))["deviceConfigInfoList"] as List<*>)
+    private fun configs() = (Host.api("device/deviceConfig/list", mapOf("page" to 1, "size" to 10, "deviceId" to "1"), "super")["deviceConfigInfoList"] as List<*>)
         .map { it as Map<*, *> }
 
     @Test
     fun j41AddAccessoriesFromTheGoods() {
         val detail = accessories()
-        shows(detail, "30kW充电模块", "配件编号：WL0001")
+        Host.sees(detail, "30kW充电模块", "配件编号：WL0001")
         detail.findViewById<View>(R.id.iv_add)!!.performClick()
         val select = Host.follow(detail)
         Host.waitFor("goods") { Host.texts(select).contains("编号：WL0003") }
         Host.tap(select, "确定")
         assertEquals("请选择商品！", Host.toast())
-        tapRow(select, "16A空气开关")
+        Host.tapRow(select, "16A空气开关")
         Host.tap(select, "＋")
-        shows(select, "合计：1")
+        Host.sees(select, "合计：1")
         Host.tap(select, "确定")
         Host.waitFor("added") { select.isFinishing }
         shadowOf(detail).receiveResult(select.intent, shadowOf(select).resultCode, null)
         Host.waitFor("list") { Host.texts(detail).contains("16A空气开关") }
-        shows(detail, "30kW充电模块", "配件编号：WL0003")
+        Host.sees(detail, "30kW充电模块", "配件编号：WL0003")
         assertEquals(listOf("1" to 2.0, "3" to 2.0), configs().map { it["materialInfoId"] to it["number"] })
     }
 
@@ -173,7 +164,7 @@ class DeviceJobsTest {
     private fun pick(a: Activity, root: View, id: Int, item: String) {
         stv(root, id).performClick()
         Host.waitFor(item) { Host.texts(a).contains(item) }
-        tapRow(a, item)
+        Host.tapRow(a, item)
     }
 
     /** Picks a parking lot through ParkingSelectActivity and hands its answer back to [a]. */
@@ -181,7 +172,7 @@ class DeviceJobsTest {
         stv(root, R.id.stv_parking).performClick()
         val select = Host.follow(a)
         Host.waitFor("parking lots") { Host.texts(select).contains(name) }
-        tapRow(select, name)
+        Host.tapRow(select, name)
         Host.waitFor("parking picked") { select.isFinishing }
         Host.returnTo(a, select)
     }
@@ -211,7 +202,7 @@ class DeviceJobsTest {
         stv(pile, R.id.stv_power).editView.setText("240")
         submit(pile, "请选择所属场站!")
         pickParking(add, pile, "浦东软件园停车场")
-        shows(add, "浦东软件园停车场", "上海运维一组", "郭守敬路498号")
+        Host.sees(add, "浦东软件园停车场", "上海运维一组", "郭守敬路498号")
         Host.tap(add, "+ 添加充电枪")
         stv(pile, R.id.stv_name, 1).editView.setText("A枪")
         submit(pile, "请输入充电枪编号!")
@@ -221,7 +212,7 @@ class DeviceJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
         shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(add).resultIntent)
         Host.waitFor("list") { Host.texts(list).contains("新建快充桩") }
-        val stored = (api("device/app/device/chargingPile/queryChargingPile", mapOf("page" to 1, "size" to 10, "text" to "CP0100"))["chargingPileList"] as List<*>)
+        val stored = (Host.api("device/app/device/chargingPile/queryChargingPile", mapOf("page" to 1, "size" to 10, "text" to "CP0100"), "super")["chargingPileList"] as List<*>)
             .single() as Map<*, *>
         assertEquals(listOf("新建快充桩", 1.0, "240", "2"), listOf(stored["name"], stored["terminalType"], stored["maxPower"], stored["parkingId"]))
         assertEquals(listOf("A枪" to "CP0100-1"), (stored["gunList"] as List<*>).map { (it as Map<*, *>)["gunName"] to it["gunSequencesNumber"] })
@@ -248,7 +239,7 @@ class DeviceJobsTest {
         submit(gate, null)
         Host.waitFor("added") { add.isFinishing }
         assertEquals("02000001", shadowOf(add).resultIntent.getStringExtra("deviceTypeCode"))
-        val stored = (api("device/device/barrierGate/queryBarrierGate", mapOf("page" to 1, "size" to 10, "name" to "软件园"))["barrierGateList"] as List<*>)
+        val stored = (Host.api("device/device/barrierGate/queryBarrierGate", mapOf("page" to 1, "size" to 10, "name" to "软件园"), "super")["barrierGateList"] as List<*>)
             .single() as Map<*, *>
         assertEquals(listOf("2", "0", "CAM0100", "1", "CAM0101"),
             listOf(stored["parkingId"], stored["laneType"], stored["cameraSequencesNumber"], stored["isHaveSupportCamera"], stored["supportCameraSequencesNumber"]))
@@ -261,7 +252,7 @@ class DeviceJobsTest {
         val form = Host.follow(detail)
         assertEquals(WorkOrderAddActivity::class.java, form.javaClass)
         Host.waitFor("form") { Host.texts(form).contains("上海运维一组") }
-        shows(form, "人民广场充电站", "1号直流快充桩", "CP0001", "充电设施", "申城充电运营有限公司")
+        Host.sees(form, "人民广场充电站", "1号直流快充桩", "CP0001", "充电设施", "申城充电运营有限公司")
     }
 
     @Test
@@ -287,51 +278,4 @@ class DeviceJobsTest {
         }
     }
 
-    companion object {
-        /** Waits until [a] shows all [texts] (answers from the backend arrive on other threads). */
-        fun shows(a: Activity, vararg texts: String) {
-            try {
-                Host.waitFor("texts", 5_000) { Host.texts(a).containsAll(texts.toList()) }
-            } catch (e: IllegalStateException) {
-                val seen = Host.texts(a)
-                throw AssertionError("missing ${texts.filter { it !in seen }} in $seen")
-            }
-        }
-
-        /** Posts [body] to the backend as the super user and returns the reply's data. */
-        fun api(path: String, body: Map<String, Any?>): Map<*, *> {
-            val req = Request.Builder().url(Host.server.baseUrl() + path)
-                .header("Authorization", "Bearer " + Host.server.tokenFor("super"))
-                .post(Gson().toJson(body).toRequestBody("application/json".toMediaType())).build()
-            val reply = Gson().fromJson(OkHttpClient().newCall(req).execute().body!!.string(), Map::class.java)
-            assertEquals(reply.toString(), 200.0, reply["code"])
-            return (reply["data"] ?: emptyMap<String, Any>()) as Map<*, *>
-        }
-
-        fun shortcut(home: Activity, label: String): Activity {
-            Host.waitFor("home grid") { Host.texts(home).contains(label) }
-            tapRow(home, label)
-            return Host.follow(home)
-        }
-
-        /** Taps the list row (RecyclerView or ListView item) that shows [label]. */
-        fun tapRow(a: Activity, label: String) {
-            val view = Host.views(a.window.decorView).filterIsInstance<TextView>()
-                .firstOrNull { it.isShown && it.text.toString() == label } ?: error("no row \"$label\": ${Host.texts(a)}")
-            var child: View = view
-            var parent = child.parent
-            while (parent !is RecyclerView && parent !is AdapterView<*>) {
-                child = parent as View
-                parent = child.parent ?: error("\"$label\" is not in a list")
-            }
-            if (parent is AdapterView<*>) {
-                // DialogX menus take an item click only after a touch went down on their list
-                val y = child.top + child.height / 2f
-                parent.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, y, 0))
-                parent.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10f, y, 0))
-                parent.performItemClick(child, parent.getPositionForView(child), 0)
-            } else child.performClick()
-            Host.idle()
-        }
-    }
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.sdk.android.push.AndroidPopupActivity
@@ -19,7 +18,6 @@ import com.selvanex.maintenance.activity.PopupPushActivity
 import com.selvanex.maintenance.activity.StartActivity
 import com.selvanex.maintenance.activity.WorkOrderDetailActivity
 import com.selvanex.maintenance.fragment.WorkFragment
-import com.selvanex.maintenance.utils.Constants
 import com.yzq.zxinglibrary.android.CaptureActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -100,7 +98,7 @@ class HomeJobsTest {
     @Test
     fun theWorkPromptCanBeSilenced() {
         Host.logIn("engineer")
-        api("team/member/updateMember", """{"userId":"1","status":0}""")
+        Host.post("team/member/updateMember", """{"userId":"1","status":0}""")
         val home = Host.start(Intent(app, HomeActivity::class.java))
         Host.waitFor("work prompt") { Host.texts(home).contains("您当前处于休息状态，是否开始上班？") }
         Host.tap(home, "不再提醒")
@@ -136,17 +134,17 @@ class HomeJobsTest {
     fun countersAndShortcutsOpenTheirLists() {
         val home = Host.logIn("engineer")
         assertFalse(Host.texts(home).contains("受理维修"))   // maintenance engineers only
-        clickRow(home, "处理中")
+        Host.clickRow(home, "处理中")
         val work = (home as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<WorkFragment>().single()
         assertTrue(work.isVisible)
         assertEquals(5, Host.views(work.requireView()).filterIsInstance<ViewPager>().first().currentItem)
 
-        clickRow(home, "工作台")
+        Host.clickRow(home, "工作台")
         home.findViewById<View>(R.id.inspect_today_group).performClick()
         val tasks = shadowOf(home).nextStartedActivity
         assertEquals(InspectTaskActivity::class.java.name, tasks.component!!.className)
         assertEquals(0, tasks.getIntExtra("position", -1))
-        clickRow(home, "巡检记录")
+        Host.clickRow(home, "巡检记录")
         assertEquals(InspectRecordActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         Host.sees(Host.logIn("repair"), "受理维修")
     }
@@ -162,7 +160,7 @@ class HomeJobsTest {
     }
 
     private fun memberStatus(): Int =
-        api("resource/engineer/queryEngineerDetail", """{"userId":"1"}""").getJSONObject("data").getInt("memberStatus")
+        Host.post("resource/engineer/queryEngineerDetail", """{"userId":"1"}""").getJSONObject("data").getInt("memberStatus")
 
     private fun publish(name: String, number: Int, content: String, apk: ByteArray) {
         val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("versionName", name)
@@ -171,19 +169,5 @@ class HomeJobsTest {
         val request = Request.Builder().url(Host.server.baseUrl() + "system/helpCenter/addAppVersion")
             .header("Authorization", Host.server.tokenFor("admin")!!).post(body).build()
         assertEquals(200, JSONObject(OkHttpClient().newCall(request).execute().body!!.string()).getInt("code"))
-    }
-
-    private fun api(path: String, json: String): JSONObject {
-        val request = Request.Builder().url(Host.server.baseUrl() + path).header("Authorization", Constants.tokenOrEmpty ?: "")
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-        return JSONObject(OkHttpClient().newCall(request).execute().body!!.string())
-    }
-
-    private fun clickRow(activity: Activity, label: String) {
-        var view: View = Host.views(activity.window.decorView).filterIsInstance<TextView>()
-            .first { it.isShown && it.text.toString() == label }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        Host.idle()
     }
 }

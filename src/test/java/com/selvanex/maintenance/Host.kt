@@ -6,11 +6,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.selvanex.maintenance.activity.LoginActivity
 import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.FastClickUtils
@@ -21,6 +25,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import androidx.test.platform.app.InstrumentationRegistry
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import stubserver.BackendServer
 import java.io.File
 
@@ -149,6 +159,79 @@ object Host {
             ?: error("no \"$label\" on ${activity.javaClass.simpleName}: ${texts(activity)}")
         view.performClick()
         idle()
+    }
+
+    /** Runs the main looper, letting frames pass, until [done] holds. */
+    fun until(what: String, done: () -> Boolean) = waitFor(what) { pass(50); done() }
+
+    /** Waits until [activity] shows [label] and returns that text view (an icon drawn after the text aside). */
+    fun see(activity: Activity, label: String): TextView {
+        try {
+            until(label) { labelled(activity, label).any() }
+        } catch (e: IllegalStateException) {
+            error("no \"$label\" on ${activity.javaClass.simpleName}: ${texts(activity)}")
+        }
+        return labelled(activity, label).first()
+    }
+
+    private fun labelled(activity: Activity, label: String) = views(activity.window.decorView).filterIsInstance<TextView>()
+        .filter { it.isShown && it.text.toString().replace("<img>", "").trim() == label }
+
+    /** Taps the list row, grid tile or menu item (RecyclerView or AdapterView item) that shows [label], once it shows. */
+    fun tapRow(activity: Activity, label: String) {
+        fun row(v: View): Pair<View, View>? = when (val p = v.parent) {
+            is RecyclerView, is AdapterView<*> -> v to (p as View); is View -> row(p); else -> null
+        }
+        var found: Pair<View, View>? = null
+        try {
+            until("row \"$label\"") { found = labelled(activity, label).firstNotNullOfOrNull { row(it) }; found != null }
+        } catch (e: IllegalStateException) {
+            error("no row \"$label\" on ${activity.javaClass.simpleName}: ${texts(activity)}")
+        }
+        val (item, list) = found!!
+        if (list is AdapterView<*>) {
+            // DialogX menus take an item only after a touch went down on them, 100 ms apart
+            Thread.sleep(110)
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, item.top + 1f, 0))
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1f, item.top + 1f, 0))
+            val position = list.getPositionForView(item)
+            list.performItemClick(item, position, list.getItemIdAtPosition(position))
+        } else item.performClick()
+        idle()
+    }
+
+    /** Taps the row or tab that holds [label] (the label itself has no listener). */
+    fun clickRow(activity: Activity, label: String) {
+        var view: View = views(activity.window.decorView).filterIsInstance<TextView>()
+            .first { it.isShown && it.text.toString() == label }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    /** Opens the home-grid shortcut [label] the way a tap on its cell does, and returns the screen it starts. */
+    fun shortcut(home: Activity, label: String): Activity {
+        tapRow(home, label)
+        return follow(home)
+    }
+
+    /** Posts [body] to the backend as [user] (to set up or read back its state), checks that it succeeded and returns its data (empty when that is no object). */
+    @Suppress("UNCHECKED_CAST")
+    fun api(path: String, body: Map<String, Any?>, user: String = "admin"): Map<String, Any?> {
+        val request = Request.Builder().url(server.baseUrl() + path)
+            .header("Authorization", "Bearer " + server.tokenFor(user))
+            .post(Gson().toJson(body).toRequestBody("application/json".toMediaType())).build()
+        val text = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+        val answer = Gson().fromJson(text, Map::class.java)
+        assertEquals(text, 200.0, answer["code"])
+        return answer["data"] as? Map<String, Any?> ?: emptyMap()
+    }
+
+    /** Posts [json] to the backend as the user logged in to the app, checks that it succeeded and returns the whole answer. */
+    fun post(path: String, json: String): JSONObject {
+        val request = Request.Builder().url(server.baseUrl() + path).header("Authorization", Constants.tokenOrEmpty ?: "")
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+        return JSONObject(OkHttpClient().newCall(request).execute().body!!.string()).also { assertEquals(200, it.getInt("code")) }
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

@@ -3,16 +3,12 @@ package com.selvanex.maintenance
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.view.MotionEvent
 import android.view.View
-import android.widget.AdapterView
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout
-import com.google.gson.Gson
 import com.selvanex.maintenance.activity.CameraActivity
 import com.selvanex.maintenance.activity.InspectPlanActivity
 import com.selvanex.maintenance.activity.InspectPlanAddActivity
@@ -36,8 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Calendar
 
 /** The inspection jobs J11, J29–J37, each started from the home screen as a person would. */
@@ -53,24 +47,6 @@ class InspectJobsTest {
     }
 
     // ------------------------------------------------------------------------------ helpers
-
-    /** Taps the list row, grid tile or menu item that shows [label]. */
-    private fun tapRow(activity: Activity, label: String) {
-        fun row(v: View): Pair<View, View>? = when (val p = v.parent) {
-            is RecyclerView, is AdapterView<*> -> v to (p as View); is View -> row(p); else -> null
-        }
-        val (item, list) = Host.views(activity.window.decorView).filterIsInstance<TextView>()
-            .filter { it.isShown && it.text.toString() == label }.firstNotNullOfOrNull { row(it) }
-            ?: error("no row \"$label\" on ${activity.javaClass.simpleName}: ${Host.texts(activity)}")
-        if (list is AdapterView<*>) {
-            // DialogX menus take an item only after a touch went down on them, 100 ms apart
-            Thread.sleep(110)
-            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, item.top + 1f, 0))
-            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1f, item.top + 1f, 0))
-            list.performItemClick(item, list.getPositionForView(item), 0)
-        } else item.performClick()
-        Host.idle()
-    }
 
     /** Taps [label] on a button that ignores taps within 1.5 s of the last one (FastClickUtils), as a person would. */
     private fun slowTap(activity: Activity, label: String) {
@@ -92,7 +68,7 @@ class InspectJobsTest {
     private fun open(tile: String, user: String = "engineer"): Activity {
         val home = Host.logIn(user)
         await(home, tile)
-        tapRow(home, tile)
+        Host.tapRow(home, tile)
         return Host.follow(home)
     }
 
@@ -100,32 +76,20 @@ class InspectJobsTest {
     private fun pick(from: Activity, label: String) {
         val picker = Host.follow(from)
         await(picker, label)
-        tapRow(picker, label)
+        Host.tapRow(picker, label)
         assertTrue(picker.isFinishing)
         Host.returnTo(from, picker)
     }
 
-    /** The backend's answer to [path] with [body], asked as [user] (to read back what it stored). */
-    @Suppress("UNCHECKED_CAST")
-    private fun api(path: String, body: Map<String, Any?>, user: String = "engineer"): Map<String, Any?> {
-        val c = URL(Host.server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.setRequestProperty("Authorization", Host.server.tokenFor(user))
-        c.outputStream.use { it.write(Gson().toJson(body).toByteArray()) }
-        return Gson().fromJson(c.inputStream.reader().readText(), Map::class.java) as Map<String, Any?>
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun rows(path: String, body: Map<String, Any?>, key: String, user: String = "engineer") =
-        (api(path, body, user)["data"] as Map<String, Any?>)[key] as List<Map<String, Any?>>
+        Host.api(path, body, user)[key] as List<Map<String, Any?>>
 
     /** The engineer's first task today → its stations screen. */
     private fun stations(): Activity {
         val tasks = open("巡检任务")
         await(tasks, "人民广场日巡检")
-        tapRow(tasks, "人民广场日巡检")
+        Host.tapRow(tasks, "人民广场日巡检")
         val items = Host.follow(tasks)
         assertEquals(InspectTaskItemActivity::class.java, items.javaClass)
         await(items, "共2个场站")
@@ -136,7 +100,7 @@ class InspectJobsTest {
 
     /** The form of station 人民广场充电站 of today's task. */
     private fun form(items: Activity = stations()): Activity {
-        tapRow(items, "人民广场充电站")
+        Host.tapRow(items, "人民广场充电站")
         formAsked = shadowOf(items).peekNextStartedActivityForResult().intent
         val form = Host.follow(items)
         assertEquals(InspectTaskFormActivity::class.java, form.javaClass)
@@ -254,7 +218,7 @@ class InspectJobsTest {
         assertEquals(InspectRecordActivity::class.java, records.javaClass)
         await(records, "人民广场充电站")
         assertTrue(shows(records, "执行人：张工"))
-        tapRow(records, "人民广场充电站")
+        Host.tapRow(records, "人民广场充电站")
         val detail = Host.follow(records)
         assertEquals(InspectRecordDetailActivity::class.java, detail.javaClass)
         await(detail, "桩体外观是否完好")
@@ -295,10 +259,10 @@ class InspectJobsTest {
         pickers[1].updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH))
         Host.tap(add, "确定")
         click(page, R.id.stv_cycle)
-        tapRow(add, "每周几执行")
+        Host.tapRow(add, "每周几执行")
         click(page, R.id.stv_week)
-        tapRow(add, "周一")
-        tapRow(add, "周三")
+        Host.tapRow(add, "周一")
+        Host.tapRow(add, "周三")
         Host.tap(add, "当天完成")
         click(page, R.id.btn_submit)
         Host.waitFor("plan saved") { add.isFinishing }
@@ -344,7 +308,7 @@ class InspectJobsTest {
         val items = stations()
         val first = form(items)
         slowTap(first, "暂存")
-        tapRow(items, "浦东软件园停车场")
+        Host.tapRow(items, "浦东软件园停车场")
         val other = Host.follow(items)
         await(other, "桩体外观是否完好")
         Host.tap(other, "异常")
@@ -372,7 +336,7 @@ class InspectJobsTest {
     @Test
     fun aPlanPastItsEndShowsAsEnded() {
         val day = { n: Int -> Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, n) }.let { "%tF".format(it) } }
-        api("inspection/inspection/plan/addInspectionPlan", mapOf("name" to "上周巡检", "type" to "2", "startTime" to day(-8), "endTime" to day(-2),
+        Host.api("inspection/inspection/plan/addInspectionPlan", mapOf("name" to "上周巡检", "type" to "2", "startTime" to day(-8), "endTime" to day(-2),
             "teamId" to "1", "userIdList" to listOf("1"), "deptId" to "3", "periodsType" to 1, "periodsList" to listOf("1"),
             "executeTimeType" to "1", "executeTime" to "1", "inspectionTargetList" to listOf(mapOf("sourceId" to "1", "titleId" to "1"))), "leader")
         val plans = open("巡检计划")
@@ -389,7 +353,7 @@ class InspectJobsTest {
         click(page, R.id.stv_time)
         Host.tap(add, "确定")
         click(page, R.id.stv_cycle)
-        tapRow(add, "每几天执行")
+        Host.tapRow(add, "每几天执行")
         // a one-day range cannot repeat every 2 days
         page.findViewById<View>(R.id.stv_day)!!.let { Host.views(it).filterIsInstance<EditText>().first().setText("2") }
         assertEquals("巡检周期大于计划日期，请重新填写！", Host.toast())
@@ -397,7 +361,7 @@ class InspectJobsTest {
         Host.tap(add, "当天完成")
         click(page, R.id.stv_member)
         Host.waitFor("members") { shows(add, "张工") }
-        tapRow(add, "张工")
+        Host.tapRow(add, "张工")
         Host.tap(add, "关闭")
         click(page, R.id.stv_supplier)
         pick(add, "申城充电运营有限公司")
@@ -418,7 +382,7 @@ class InspectJobsTest {
         page.findViewById<View>(R.id.stv_name)!!.let { Host.views(it).filterIsInstance<EditText>().first().setText(name) }
         click(page, R.id.stv_member)
         Host.waitFor("members") { shows(add, "张工") }
-        tapRow(add, "张工")
+        Host.tapRow(add, "张工")
         Host.tap(add, "关闭")
         click(page, R.id.stv_supplier)
         pick(add, "申城充电运营有限公司")

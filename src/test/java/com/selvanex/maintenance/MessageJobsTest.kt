@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
-import android.widget.TextView
 import com.selvanex.maintenance.activity.InspectTaskItemActivity
 import com.selvanex.maintenance.activity.MessageInspectActivity
 import com.selvanex.maintenance.activity.MessageNoticeActivity
@@ -12,14 +11,11 @@ import com.selvanex.maintenance.activity.MessageOrderActivity
 import com.selvanex.maintenance.activity.MessageSettingActivity
 import com.selvanex.maintenance.activity.WebViewActivity
 import com.selvanex.maintenance.activity.WorkOrderDetailActivity
-import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.widget.MessageView
 import com.tencent.mmkv.MMKV
 import com.xuexiang.xui.widget.actionbar.TitleBar
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +34,7 @@ class MessageJobsTest {
 
     private fun messages(user: String = "engineer"): Activity {
         val home = Host.logIn(user)
-        clickRow(home, "消息")
+        Host.clickRow(home, "消息")
         Host.pass(500)
         return home
     }
@@ -72,7 +68,7 @@ class MessageJobsTest {
         val list = Host.follow(home)
         assertEquals(MessageNoticeActivity::class.java, list.javaClass)
         Host.waitFor("notices") { Host.texts(list).containsAll(listOf("系统升级通知", "安全生产月提醒")) }
-        clickRow(list, "系统升级通知")
+        Host.clickRow(list, "系统升级通知")
         val web = Host.follow(list)
         assertEquals(WebViewActivity::class.java, web.javaClass)
         val url = shadowOf(Host.views(web.window.decorView).filterIsInstance<WebView>().single()).lastLoadedUrl
@@ -89,7 +85,7 @@ class MessageJobsTest {
         assertEquals(MessageOrderActivity::class.java, list.javaClass)
         val newest = list(listOf("3")).first()
         Host.waitFor("order messages") { Host.texts(list).contains(newest.getString("title")) }
-        clickRow(list, newest.getString("title"))
+        Host.clickRow(list, newest.getString("title"))
         val detail = shadowOf(list).nextStartedActivity
         assertEquals(WorkOrderDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(JSONObject(newest.getString("remark")).getString("orderCode"), detail.getStringExtra("orderCode"))
@@ -98,12 +94,12 @@ class MessageJobsTest {
     @Test
     fun anInspectionMessageOpensItsTask() {
         val home = messages()
-        clickRow(home, "巡检消息")
+        Host.clickRow(home, "巡检消息")
         val list = Host.follow(home)
         assertEquals(MessageInspectActivity::class.java, list.javaClass)
         val newest = list(listOf("4")).first()
         Host.waitFor("inspection messages") { Host.texts(list).contains(newest.getString("title")) }
-        clickRow(list, newest.getString("title"))
+        Host.clickRow(list, newest.getString("title"))
         val task = shadowOf(list).nextStartedActivity
         assertEquals(InspectTaskItemActivity::class.java.name, task.component!!.className)
         assertEquals(JSONObject(newest.getString("remark")).getString("inspectionTaskId"), task.getStringExtra("id"))
@@ -123,7 +119,7 @@ class MessageJobsTest {
         Host.idle()
         assertTrue(home.findViewById<MessageView>(R.id.tv_notice_message).isPoint)
 
-        clickRow(home, "我的")
+        Host.clickRow(home, "我的")
         val mineSwitch = home.findViewById<CompoundButton>(R.id.sb_status)
         assertFalse(mineSwitch.isChecked)
         mineSwitch.isChecked = true
@@ -135,27 +131,11 @@ class MessageJobsTest {
     private fun action(activity: Activity, drawable: Int): View =
         Host.views(activity.window.decorView).first { (it.tag as? TitleBar.Action)?.drawable == drawable && it.isShown }
 
-    private fun summary(): JSONObject = api("system/notice/queryMessageCenterHomepage", """{"page":1,"size":10000}""")
+    private fun summary(): JSONObject = Host.post("system/notice/queryMessageCenterHomepage", """{"page":1,"size":10000}""").getJSONObject("data")
 
     private fun list(types: List<String>): List<JSONObject> {
-        val rows = api("system/notice/queryMessageByType", JSONObject(mapOf("page" to 1, "size" to 100, "typeList" to types)).toString())
+        val rows = Host.post("system/notice/queryMessageByType", JSONObject(mapOf("page" to 1, "size" to 100, "typeList" to types)).toString()).getJSONObject("data")
             .getJSONArray("messageList")
         return (0 until rows.length()).map { rows.getJSONObject(it) }
-    }
-
-    private fun api(path: String, json: String): JSONObject {
-        val request = Request.Builder().url(Host.server.baseUrl() + path).header("Authorization", Constants.tokenOrEmpty ?: "")
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-        val answer = JSONObject(OkHttpClient().newCall(request).execute().body!!.string())
-        assertEquals(200, answer.getInt("code"))
-        return answer.getJSONObject("data")
-    }
-
-    private fun clickRow(activity: Activity, label: String) {
-        var view: View = Host.views(activity.window.decorView).filterIsInstance<TextView>()
-            .first { it.isShown && it.text.toString() == label }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        Host.idle()
     }
 }

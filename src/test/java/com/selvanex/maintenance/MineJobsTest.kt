@@ -15,14 +15,10 @@ import com.selvanex.maintenance.activity.PersonalDataActivity
 import com.selvanex.maintenance.activity.WebViewActivity
 import com.selvanex.maintenance.utils.Constants
 import com.tencent.mmkv.MMKV
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,7 +42,7 @@ class MineJobsTest {
 
     private fun mine(user: String = "engineer"): Activity {
         val home = Host.logIn(user)
-        clickRow(home, "我的")
+        Host.clickRow(home, "我的")
         Host.pass(500)
         return home
     }
@@ -76,7 +72,7 @@ class MineJobsTest {
         val picked = File(personal.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = picked.path }))
         Host.waitFor("avatar upload") { shadowOf(personal).resultCode == Activity.RESULT_OK }
-        val avatar = api("resource/engineer/queryEngineerDetail", """{"userId":"1"}""").getJSONObject("data").getString("avatar")
+        val avatar = Host.post("resource/engineer/queryEngineerDetail", """{"userId":"1"}""").getJSONObject("data").getString("avatar")
         assertTrue(avatar.contains("/files/"))
         assertEquals(7, OkHttpClient().newCall(Request.Builder().url(avatar).build()).execute().body!!.bytes().size)
     }
@@ -165,20 +161,5 @@ class MineJobsTest {
         val url = shadowOf(view).lastLoadedUrl
         assertTrue(url, url.startsWith(Host.server.baseUrl().replace("prod-api/", "")))
         return OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
-    }
-
-    private fun api(path: String, json: String): JSONObject {
-        val request = Request.Builder().url(Host.server.baseUrl() + path).header("Authorization", Constants.tokenOrEmpty ?: "")
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-        return JSONObject(OkHttpClient().newCall(request).execute().body!!.string()).also { assertEquals(200, it.getInt("code")) }
-    }
-
-    /** Taps the row or tab that holds this label (the label itself has no listener). */
-    private fun clickRow(activity: Activity, label: String) {
-        var view: View = Host.views(activity.window.decorView).filterIsInstance<TextView>()
-            .first { it.isShown && it.text.toString() == label }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        Host.idle()
     }
 }

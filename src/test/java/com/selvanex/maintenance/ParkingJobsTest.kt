@@ -7,10 +7,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
-import com.selvanex.maintenance.DeviceJobsTest.Companion.api
-import com.selvanex.maintenance.DeviceJobsTest.Companion.shortcut
-import com.selvanex.maintenance.DeviceJobsTest.Companion.shows
-import com.selvanex.maintenance.DeviceJobsTest.Companion.tapRow
 import com.selvanex.maintenance.activity.AddressSelectActivity
 import com.selvanex.maintenance.activity.CityActivity
 import com.selvanex.maintenance.activity.DeviceDetailActivity
@@ -51,7 +47,7 @@ class ParkingJobsTest {
     }
 
     /** The parking-lot list, located in 上海市. */
-    private fun parkingList(): Activity = shortcut(Host.logIn("super"), "场站管理").also {
+    private fun parkingList(): Activity = Host.shortcut(Host.logIn("super"), "场站管理").also {
         Host.waitFor("parking lots") { Host.texts(it).contains("浦东软件园停车场") }
     }
 
@@ -59,7 +55,7 @@ class ParkingJobsTest {
     fun j44BrowseParkingLotsByCity() {
         val list = parkingList()
         assertEquals(ParkingListActivity::class.java, list.javaClass)
-        shows(list, "上海市", "人民广场充电站", "申城充电运营有限公司", "王班长")
+        Host.sees(list, "上海市", "人民广场充电站", "申城充电运营有限公司", "王班长")
         // the located city filters the list once its answer arrives
         Host.waitFor("Shanghai only") { !Host.texts(list).contains("西湖文化广场停车场") }
         fun city(pick: (Activity) -> Unit) {
@@ -72,36 +68,36 @@ class ParkingJobsTest {
             Host.returnTo(list, cities)
         }
         city { cities ->
-            shows(cities, "H", "S", "上海市")   // pinyin index and the located city
-            tapRow(cities, "杭州市")
+            Host.sees(cities, "H", "S", "上海市")   // pinyin index and the located city
+            Host.tapRow(cities, "杭州市")
         }
         Host.waitFor("hangzhou") { Host.texts(list).contains("西湖文化广场停车场") }
         assertFalse(Host.texts(list).contains("人民广场充电站"))
         assertEquals("杭州市", MMKV.defaultMMKV().decodeString("cityList"))
         city { cities ->
-            shows(cities, "历史访问", "杭州市")
+            Host.sees(cities, "历史访问", "杭州市")
             Host.tap(cities, "全部")
         }
         Host.waitFor("all cities") { Host.texts(list).contains("人民广场充电站") }
-        shows(list, "全部", "西湖文化广场停车场")
+        Host.sees(list, "全部", "西湖文化广场停车场")
     }
 
     @Test
     fun j45ViewAParkingLotWithItsDevices() {
         val list = parkingList()
-        tapRow(list, "人民广场充电站")
+        Host.tapRow(list, "人民广场充电站")
         val detail = Host.follow(list)
         assertEquals(ParkingDetailActivity::class.java, detail.javaClass)
         Host.waitFor("detail") { Host.texts(detail).contains("陈站长") }
-        shows(detail, "人民广场充电站", "上海市上海市黄浦区人民大道100号", "13900000000", "写字楼", "上海运维一组", "申城充电运营有限公司", "编辑场站")
+        Host.sees(detail, "人民广场充电站", "上海市上海市黄浦区人民大道100号", "13900000000", "写字楼", "上海运维一组", "申城充电运营有限公司", "编辑场站")
         Host.tap(detail, "充电设施")
         Host.waitFor("piles") { Host.texts(detail).contains("桩编号:CP0002") }
-        shows(detail, "1号直流快充桩", "最大功率:120KW")
+        Host.sees(detail, "1号直流快充桩", "最大功率:120KW")
         assertFalse(Host.texts(detail).contains("超充桩A"))
         Host.tap(detail, "停车设施")
         Host.waitFor("gates") { Host.texts(detail).contains("人民广场出口道闸") }
-        shows(detail, "车道类型:出口", "设备编号:BG0005")
-        tapRow(detail, "人民广场出口道闸")
+        Host.sees(detail, "车道类型:出口", "设备编号:BG0005")
+        Host.tapRow(detail, "人民广场出口道闸")
         val device = Host.follow(detail)
         assertEquals(DeviceDetailActivity::class.java, device.javaClass)
         assertEquals("02000001", device.intent.getStringExtra("deviceTypeCode"))
@@ -129,7 +125,7 @@ class ParkingJobsTest {
 
     private fun supplier(name: String): (Activity) -> Unit = { picker ->
         Host.waitFor("suppliers") { Host.texts(picker).contains(name) }
-        tapRow(picker, name)
+        Host.tapRow(picker, name)
     }
 
     @Test
@@ -143,7 +139,7 @@ class ParkingJobsTest {
         submit(add, "请选择建设场所！")
         stv(add, R.id.stv_build).performClick()
         Host.waitFor("menu") { Host.texts(add).contains("交通枢纽") }
-        tapRow(add, "交通枢纽")
+        Host.tapRow(add, "交通枢纽")
         submit(add, "请选择所属客户！")
         choose(add, R.id.stv_custom, supplier("西湖停车管理有限公司"))
         choose(add, R.id.stv_charge, supplier("申城充电运营有限公司"))
@@ -154,7 +150,7 @@ class ParkingJobsTest {
             Host.waitFor("address") { Host.texts(map).contains("上海市闵行区莘庄地铁站南广场") }
             map.findViewById<View>(R.id.tv_confirm)!!.performClick()
         }
-        shows(add, "西湖停车管理有限公司", "申城充电运营有限公司", "上海市闵行区莘庄地铁站南广场")
+        Host.sees(add, "西湖停车管理有限公司", "申城充电运营有限公司", "上海市闵行区莘庄地铁站南广场")
         stv(add, R.id.stv_parking_lot_num).editView.setText("20")
         stv(add, R.id.stv__charge_parking_lot_num).editView.setText("30")
         assertEquals("充电泊位数不能大于总泊位数！", Host.toast())
@@ -186,14 +182,14 @@ class ParkingJobsTest {
     @Test
     fun j47EditAParkingLot() {
         val list = parkingList()
-        tapRow(list, "人民广场充电站")
+        Host.tapRow(list, "人民广场充电站")
         val detail = Host.follow(list)
         Host.waitFor("detail") { Host.texts(detail).contains("陈站长") }
         Host.tap(detail, "编辑场站")
         val edit = Host.follow(detail)
         assertEquals(ParkingUpdateActivity::class.java, edit.javaClass)
         Host.waitFor("prefilled") { stv(edit, R.id.stv_name).edit == "人民广场充电站" }
-        shows(edit, "写字楼", "申城充电运营有限公司", "陈站长", "60")
+        Host.sees(edit, "写字楼", "申城充电运营有限公司", "陈站长", "60")
         stv(edit, R.id.stv_name).editView.setText("")
         submit(edit, "请输入场站名称！")
         stv(edit, R.id.stv_name).editView.setText("人民广场超级充电站")
@@ -205,12 +201,12 @@ class ParkingJobsTest {
         Host.waitFor("saved") { edit.isFinishing }
         Host.returnTo(detail, edit)
         Host.waitFor("detail refreshed") { Host.texts(detail).contains("人民广场超级充电站") }
-        shows(detail, "西湖停车管理有限公司", "12")
+        Host.sees(detail, "西湖停车管理有限公司", "12")
         val lot = parking("人民广场超级充电站")
         assertEquals(listOf("1", "0", "2", "12", "60", "人民大道100号", "1"),
             listOf("id", "constructionSite", "parkingSupplierId", "chargingParkingLotTotal", "chargingParkingLotTotalAll", "address", "teamId").map { lot[it] })
     }
 
-    private fun parking(name: String) = (api("parking/app/parking/queryParking", mapOf("page" to 1, "size" to 10, "name" to name))["parkingList"] as List<*>)
+    private fun parking(name: String) = (Host.api("parking/app/parking/queryParking", mapOf("page" to 1, "size" to 10, "name" to name), "super")["parkingList"] as List<*>)
         .single() as Map<*, *>
 }

@@ -2,12 +2,7 @@ package com.selvanex.maintenance
 
 import android.app.Activity
 import android.view.View
-import com.selvanex.maintenance.GoodsJobsTest.Companion.api
 import com.selvanex.maintenance.GoodsJobsTest.Companion.pastFastClickGuard
-import com.selvanex.maintenance.GoodsJobsTest.Companion.see
-import com.selvanex.maintenance.GoodsJobsTest.Companion.shortcut
-import com.selvanex.maintenance.GoodsJobsTest.Companion.tapRow
-import com.selvanex.maintenance.GoodsJobsTest.Companion.until
 import com.selvanex.maintenance.WarehouseJobsTest.Companion.inRow
 import com.selvanex.maintenance.WarehouseJobsTest.Companion.typeInDialog
 import com.selvanex.maintenance.activity.MaintenanceAddGoodsActivity
@@ -45,30 +40,30 @@ class RepairJobsTest {
     }
 
     private fun item(sn: String) =
-        (api("material/maintenance/inbound/queryMaintenanceInboundMaterial", mapOf("text" to sn, "page" to 1, "size" to 10))["maintenanceMaterialList"] as List<*>)
+        (Host.api("material/maintenance/inbound/queryMaintenanceInboundMaterial", mapOf("text" to sn, "page" to 1, "size" to 10))["maintenanceMaterialList"] as List<*>)
             .map { it as Map<*, *> }.single()
 
     private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick().also { Host.idle() }
 
     @Test
     fun j57RegisterFaultyPartsComingInForRepair() {
-        val inbound = shortcut(Host.logIn("repair"), "维修入库")
+        val inbound = Host.shortcut(Host.logIn("repair"), "维修入库")
         assertEquals(MaintenanceWareHousingActivity::class.java, inbound.javaClass)
-        see(inbound, "上海中心仓")
+        Host.see(inbound, "上海中心仓")
         click(inbound, R.id.stv_custom)
         val customer = Host.follow(inbound)
         assertEquals(SupplierSelectActivity::class.java, customer.javaClass)
-        tapRow(customer, "西湖停车管理有限公司")
+        Host.tapRow(customer, "西湖停车管理有限公司")
         Host.returnTo(inbound, customer)
         click(inbound, R.id.tv_submit)
         assertEquals("请输入保修时长！", Host.toast())
         inbound.findViewById<SuperTextView>(R.id.stv_recycle).editView.setText("7")
         click(inbound, R.id.stv_day)
-        tapRow(inbound, "3个月")
+        Host.tapRow(inbound, "3个月")
         click(inbound, R.id.ll_add)
         val goods = Host.follow(inbound)
         assertEquals(WareHousingSelectGoodsActivity::class.java, goods.javaClass)
-        see(goods, "直流充电枪")
+        Host.see(goods, "直流充电枪")
         assertTrue(!Host.texts(goods).contains("16A空气开关")) // SN goods only
         inRow(goods, "直流充电枪", R.id.tv_add)
         click(goods, R.id.tv_submit)
@@ -83,25 +78,25 @@ class RepairJobsTest {
         Host.returnTo(inbound, sns)
         pastFastClickGuard()
         click(inbound, R.id.tv_submit)
-        until("saved") { inbound.isFinishing }
+        Host.until("saved") { inbound.isFinishing }
         val stored = item("RPSN00001")
         assertEquals(listOf("西湖停车管理有限公司", "直流充电枪", "0", "7", 90.0),
             listOf("supplierName", "materialName", "status", "repairTime", "periods").map { stored[it] })
     }
 
-    private fun depot(): Activity = shortcut(Host.logIn("repair"), "维修库").also {
+    private fun depot(): Activity = Host.shortcut(Host.logIn("repair"), "维修库").also {
         assertEquals(MaintenanceGoodsActivity::class.java, it.javaClass)
-        see(it, "SN20239001")
+        Host.see(it, "SN20239001")
     }
 
     @Test
     fun j58BrowseTheDepotAndViewAPart() {
         val depot = depot()
         Host.sees(depot, "全部", "待维修", "维修中", "良品", "废品", "SN20238001")
-        tapRow(depot, "SN20239001")
+        Host.tapRow(depot, "SN20239001")
         val detail = Host.follow(depot)
         assertEquals(MaintenanceGoodsDetailActivity::class.java, detail.javaClass)
-        see(detail, "申城充电运营有限公司")
+        Host.see(detail, "申城充电运营有限公司")
         Host.sees(detail, "30kW充电模块")
         Host.sees(detail, "3个月", java.time.LocalDate.now().plusDays(90).toString())   // warranty end: inbound + 90 days
         click(detail, R.id.btn_inspect)
@@ -112,9 +107,9 @@ class RepairJobsTest {
     fun j59PrintAnSnLabel() {
         val depot = depot()
         inRow(depot, "SN20239001", R.id.btn_print)
-        see(depot, "商品名称：30kW充电模块")
+        Host.see(depot, "商品名称：30kW充电模块")
         Host.views(depot.window.decorView).last { it.id == R.id.btn_print && it.isShown }.performClick()
-        until("printed") { Host.toast() == "打印成功" }
+        Host.until("printed") { Host.toast() == "打印成功" }
         val printed = item("SN20239001")
         assertEquals(1.0, printed["printCount"])
         assertTrue(printed["labelUrl"].toString().endsWith(".png"))
@@ -122,7 +117,7 @@ class RepairJobsTest {
 
     @Test
     fun j60AcceptPartsForRepair() {
-        val accept = shortcut(Host.logIn("repair"), "受理维修")
+        val accept = Host.shortcut(Host.logIn("repair"), "受理维修")
         assertEquals(MaintenanceAcceptActivity::class.java, accept.javaClass)
         click(accept, R.id.tv_submit)
         assertEquals("请选择商品！", Host.toast())
@@ -132,32 +127,32 @@ class RepairJobsTest {
         inRow(select, "SN：SN20239002", R.id.tv_add)
         click(select, R.id.tv_submit)
         Host.returnTo(accept, select)
-        see(accept, "SN：SN20239002")
+        Host.see(accept, "SN：SN20239002")
         pastFastClickGuard()
         click(accept, R.id.tv_submit)
-        until("accepted") { item("SN20239002")["status"] == "1" }
+        Host.until("accepted") { item("SN20239002")["status"] == "1" }
         assertEquals("李维修", item("SN20239002")["maintenanceEngineerName"])
     }
 
-    private fun repairOrders(): Activity = shortcut(Host.logIn("repair"), "维修管理").also {
+    private fun repairOrders(): Activity = Host.shortcut(Host.logIn("repair"), "维修管理").also {
         assertEquals(MaintenanceListActivity::class.java, it.javaClass)
-        see(it, "直流充电枪")
+        Host.see(it, "直流充电枪")
     }
 
     @Test
     fun j61BrowseRepairOrders() {
         val list = repairOrders()
         Host.sees(list, "全部", "维修中", "维修完成", "处理")
-        tapRow(list, "直流充电枪")
+        Host.tapRow(list, "直流充电枪")
         assertEquals(MaintenanceDetailActivity::class.java, Host.follow(list).javaClass)
     }
 
     @Test
     fun j62RecordResultsAndSubmitARepairOrder() {
         val list = repairOrders()
-        tapRow(list, "直流充电枪")
+        Host.tapRow(list, "直流充电枪")
         val detail = Host.follow(list)
-        see(detail, "提交结果")
+        Host.see(detail, "提交结果")
         click(detail, R.id.btn_submit)
         assertEquals("直流充电枪 未提交维修结果！", Host.toast())
         inRow(detail, "直流充电枪", R.id.btn_result)
@@ -166,14 +161,14 @@ class RepairJobsTest {
         click(result, R.id.btn_submit)
         assertEquals("请选择维修结果!", Host.toast())
         click(result, R.id.stv_result)
-        tapRow(result, "已修复")
+        Host.tapRow(result, "已修复")
         click(result, R.id.stv_use)
-        tapRow(result, "否")
+        Host.tapRow(result, "否")
         click(result, R.id.btn_submit)
         Host.returnTo(detail, result)
         pastFastClickGuard()
         click(detail, R.id.btn_submit)
-        until("submitted") { detail.isFinishing }
+        Host.until("submitted") { detail.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
         assertEquals("2", item("SN20238001")["status"])
     }
@@ -181,14 +176,14 @@ class RepairJobsTest {
     @Test
     fun j62ARepairThatUsesPartsTakesThemFromStock() {
         val list = repairOrders()
-        tapRow(list, "直流充电枪")
+        Host.tapRow(list, "直流充电枪")
         val detail = Host.follow(list)
         inRow(detail, "直流充电枪", R.id.btn_result)
         val result = Host.follow(detail)
         click(result, R.id.stv_result)
-        tapRow(result, "已修复")
+        Host.tapRow(result, "已修复")
         click(result, R.id.stv_use)
-        tapRow(result, "是")
+        Host.tapRow(result, "是")
         click(result, R.id.btn_submit)
         Host.returnTo(detail, result)
         click(detail, R.id.btn_submit)
@@ -196,7 +191,7 @@ class RepairJobsTest {
         inRow(detail, "直流充电枪", R.id.btn_add)
         val parts = Host.follow(detail)
         assertEquals(MaintenanceAddGoodsActivity::class.java, parts.javaClass)
-        see(parts, "上海中心仓")
+        Host.see(parts, "上海中心仓")
         click(parts, R.id.ll_add)
         val pick = Host.follow(parts)
         assertEquals(MaintenanceAddSelectGoodsActivity::class.java, pick.javaClass)
@@ -210,8 +205,8 @@ class RepairJobsTest {
         Host.returnTo(detail, parts)
         pastFastClickGuard()
         click(detail, R.id.btn_submit)
-        until("submitted") { detail.isFinishing }
-        val hanger = (api("material/material/hanger/queryMaterialHanger", mapOf("text" to "16A空气开关", "warehouseId" to "1", "page" to 1, "size" to 10))["hangerInfoList"] as List<*>)
+        Host.until("submitted") { detail.isFinishing }
+        val hanger = (Host.api("material/material/hanger/queryMaterialHanger", mapOf("text" to "16A空气开关", "warehouseId" to "1", "page" to 1, "size" to 10))["hangerInfoList"] as List<*>)
             .single() as Map<*, *>
         assertEquals(18.0, hanger["total"])
     }

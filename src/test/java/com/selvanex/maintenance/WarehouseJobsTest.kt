@@ -6,12 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.selvanex.maintenance.GoodsJobsTest.Companion.api
 import com.selvanex.maintenance.GoodsJobsTest.Companion.pastFastClickGuard
-import com.selvanex.maintenance.GoodsJobsTest.Companion.see
-import com.selvanex.maintenance.GoodsJobsTest.Companion.until
-import com.selvanex.maintenance.GoodsJobsTest.Companion.shortcut
-import com.selvanex.maintenance.GoodsJobsTest.Companion.tapRow
 import com.selvanex.maintenance.activity.InventoryQueryActivity
 import com.selvanex.maintenance.activity.ProviderSelectActivity
 import com.selvanex.maintenance.activity.SNQueryActivity
@@ -26,13 +21,11 @@ import com.selvanex.maintenance.widget.SuperTextView
 import com.yzq.zxinglibrary.android.CaptureActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 
 /** J52–J56: stock-in records (入库管理), a new stock-in with its SNs, inventory (库存查询) and SN tracking (设备号跟踪). */
@@ -45,19 +38,19 @@ class WarehouseJobsTest {
         SNUtils.clear()
     }
 
-    private fun inbounds(): Activity = shortcut(Host.logIn("admin"), "入库管理").also {
+    private fun inbounds(): Activity = Host.shortcut(Host.logIn("admin"), "入库管理").also {
         assertEquals(WarehouseManagementActivity::class.java, it.javaClass)
-        see(it, "RK0001")
+        Host.see(it, "RK0001")
     }
 
     @Test
     fun j52BrowseInboundRecordsAndViewOne() {
         val list = inbounds()
         Host.sees(list, "采购入库", "调拨入库", "华电设备供应商")
-        tapRow(list, "RK0001")
+        Host.tapRow(list, "RK0001")
         val detail = Host.follow(list)
         assertEquals(WarehouseDetailActivity::class.java, detail.javaClass)
-        see(detail, "数量合计：80")
+        Host.see(detail, "数量合计：80")
         Host.sees(detail, "采购入库", "华电设备供应商", "上海中心仓", "30kW充电模块", "成本单价(元)：2800")
         inRow(detail, "30kW充电模块", R.id.tv_sn)
         Host.sees(detail, "SN20240002")
@@ -69,30 +62,30 @@ class WarehouseJobsTest {
         Host.tap(list, "新增入库")
         val add = Host.follow(list)
         assertEquals(WareHousingAddActivity::class.java, add.javaClass)
-        see(add, "上海中心仓")
+        Host.see(add, "上海中心仓")
         add.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请选择入库类型！", Host.toast())
         add.findViewById<View>(R.id.stv_type).performClick()
-        tapRow(add, "调拨入库")
+        Host.tapRow(add, "调拨入库")
         assertEquals("调拨入库", add.findViewById<SuperTextView>(R.id.stv_type).content)
         // supplier
         add.findViewById<View>(R.id.stv_custom).performClick()
         val provider = Host.follow(add)
         assertEquals(ProviderSelectActivity::class.java, provider.javaClass)
-        see(provider, "星联配件贸易")
-        tapRow(provider, "星联配件贸易")
+        Host.see(provider, "星联配件贸易")
+        Host.tapRow(provider, "星联配件贸易")
         Host.returnTo(add, provider)
         // goods
         add.findViewById<View>(R.id.ll_add).performClick()
         val select = Host.follow(add)
         assertEquals(WareHousingSelectGoodsActivity::class.java, select.javaClass)
-        see(select, "16A空气开关")
+        Host.see(select, "16A空气开关")
         inRow(select, "30kW充电模块", R.id.tv_add)
         inRow(select, "16A空气开关", R.id.tv_add)
         Host.sees(select, "合计：2")
         select.findViewById<View>(R.id.tv_submit).performClick()
         Host.returnTo(add, select)
-        see(add, "录入SN设备号")
+        Host.see(add, "录入SN设备号")
         pastFastClickGuard()
         add.findViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请录入 30kW充电模块 SN设备号！", Host.toast())
@@ -114,12 +107,12 @@ class WarehouseJobsTest {
         Host.sees(add, "数量合计：4")
         pastFastClickGuard()
         add.findViewById<View>(R.id.tv_submit).performClick()
-        until("saved") { add.isFinishing }
+        Host.until("saved") { add.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
-        val row = (api("material/material/inbound/queryMaterialInbound", mapOf("page" to 1, "size" to 10, "type" to 1))["materialInboundInfoList"] as List<*>)
+        val row = (Host.api("material/material/inbound/queryMaterialInbound", mapOf("page" to 1, "size" to 10, "type" to 1))["materialInboundInfoList"] as List<*>)
             .single() as Map<*, *>
         assertEquals("星联配件贸易", row["supplierName"])
-        val detail = api("material/material/inbound/queryMaterialInboundDetail", mapOf("id" to row["id"]))
+        val detail = Host.api("material/material/inbound/queryMaterialInboundDetail", mapOf("id" to row["id"]))
         val lines = (detail["materialInfoList"] as List<*>).map { it as Map<*, *> }.associateBy { it["materialName"] }
         assertEquals(listOf("NEWSN0001", "NEWSN0002"), lines["30kW充电模块"]!!["sequencesNumberList"])
         assertEquals(listOf(2.0, "12.5", "25.0"), listOf("num", "unitPrice", "totalPrice").map { lines["16A空气开关"]!![it] })
@@ -128,15 +121,15 @@ class WarehouseJobsTest {
 
     @Test
     fun j54CheckInventory() {
-        val query = shortcut(Host.logIn("admin"), "库存查询")
+        val query = Host.shortcut(Host.logIn("admin"), "库存查询")
         assertEquals(InventoryQueryActivity::class.java, query.javaClass)
-        see(query, "扎带(100根)")
+        Host.see(query, "扎带(100根)")
         Host.sees(query, "30kW充电模块", "50")
         query.findViewById<EditText>(R.id.et_search).setText("充电模块")
         query.findViewById<View>(R.id.iv_search).performClick()
-        until("search") { !Host.texts(query).contains("扎带(100根)") }
+        Host.until("search") { !Host.texts(query).contains("扎带(100根)") }
         inRow(query, "30kW充电模块", R.id.ll_stock)
-        see(query, "SN20240003")
+        Host.see(query, "SN20240003")
     }
 
     @Test
@@ -159,7 +152,7 @@ class WarehouseJobsTest {
         val scan = shadowOf(sns).nextStartedActivity
         assertEquals(CaptureActivity::class.java.name, scan.component!!.className)
         shadowOf(sns).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("codedContent", "SCAN00001"))
-        see(sns, "结束")
+        Host.see(sns, "结束")
         Host.tap(sns, "结束")
         Host.sees(sns, "已录入数量：3")
         sns.findViewById<View>(R.id.btn_submit).performClick()
@@ -170,16 +163,16 @@ class WarehouseJobsTest {
 
     @Test
     fun j56TrackADeviceSerialNumber() {
-        val query = shortcut(Host.logIn("admin"), "设备号跟踪")
+        val query = Host.shortcut(Host.logIn("admin"), "设备号跟踪")
         assertEquals(SNQueryActivity::class.java, query.javaClass)
         query.findViewById<View>(R.id.cl_search).performClick()
         val search = Host.follow(query)
         assertEquals(SNSearchActivity::class.java, search.javaClass)
         search.findViewById<EditText>(R.id.et_search).setText("SN2024000")
-        see(search, "SN20240002")
-        tapRow(search, "SN20240002")
+        Host.see(search, "SN20240002")
+        Host.tapRow(search, "SN20240002")
         Host.returnTo(query, search)
-        see(query, "RK0001")
+        Host.see(query, "RK0001")
         Host.sees(query, "30kW充电模块", "上海中心仓")
     }
 
@@ -188,13 +181,13 @@ class WarehouseJobsTest {
         Host.logIn("admin")
         val search = Host.start(Intent(Host.context, SNSearchActivity::class.java))
         search.findViewById<EditText>(R.id.et_search).setText("ZZZZ")
-        until("answer") { Host.toast() == "未查询到相关数据!" }
+        Host.until("answer") { Host.toast() == "未查询到相关数据!" }
     }
 
     // ------------------------------------------------------------------ helpers
 
     private fun stock(name: String, warehouseId: String): Any? =
-        (api("material/material/hanger/queryMaterialHanger", mapOf("text" to name, "warehouseId" to warehouseId, "page" to 1, "size" to 10))["hangerInfoList"] as List<*>)
+        (Host.api("material/material/hanger/queryMaterialHanger", mapOf("text" to name, "warehouseId" to warehouseId, "page" to 1, "size" to 10))["hangerInfoList"] as List<*>)
             .map { it as Map<*, *> }.single()["total"]
 
     private fun typeSn(a: Activity, sn: String) {
@@ -206,7 +199,7 @@ class WarehouseJobsTest {
     companion object {
         /** Taps the view [id] in the list row that shows [label]. */
         fun inRow(a: Activity, label: String, id: Int) {
-            var row: View = see(a, label)
+            var row: View = Host.see(a, label)
             while (row.parent !is RecyclerView) row = row.parent as View
             row.findViewById<View>(id).performClick()
             Host.idle()
@@ -215,7 +208,7 @@ class WarehouseJobsTest {
         /** Types [value] into the open input dialog and confirms it. */
         fun typeInDialog(a: Activity, value: String) {
             val inputs = { Host.views(a.window.decorView).filterIsInstance<EditText>().filter { it.isShown && it.id == com.kongzue.dialogx.R.id.txt_input } }
-            until("input dialog") { inputs().isNotEmpty() }
+            Host.until("input dialog") { inputs().isNotEmpty() }
             inputs().last().setText(value)
             Host.views(a.window.decorView).filterIsInstance<TextView>().last { it.isShown && it.text.toString() == "确定" }.performClick()
             Host.idle()

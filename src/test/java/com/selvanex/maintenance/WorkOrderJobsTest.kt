@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
@@ -26,7 +25,6 @@ import com.selvanex.maintenance.activity.WorkOrderProcessActivity
 import com.selvanex.maintenance.activity.ProcessRecordActivity
 import com.selvanex.maintenance.activity.ReassignActivity
 import com.selvanex.maintenance.activity.VideoPlayActivity
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -78,20 +76,15 @@ class WorkOrderJobsTest {
         return gson.fromJson(http.newCall(req).execute().body!!.string(), Map::class.java) as Map<String, Any?>
     }
 
-    private fun api(user: String, path: String, body: Map<String, Any?>) =
-        call(user, path, gson.toJson(body).toRequestBody("application/json".toMediaType()))
+    private fun order(code: String) = Host.api("business/order/getOrderDetail", mapOf("orderCode" to code))
 
     @Suppress("UNCHECKED_CAST")
-    private fun order(code: String) =
-        api("admin", "business/order/getOrderDetail", mapOf("orderCode" to code))["data"] as Map<String, Any?>
+    private fun history(code: String) =
+        Host.api("business/order/getOrderHistory", mapOf("orderCode" to code))["orderHistoryList"] as List<Map<String, Any?>>
 
     @Suppress("UNCHECKED_CAST")
-    private fun history(code: String) = (api("admin", "business/order/getOrderHistory", mapOf("orderCode" to code))["data"]
-            as Map<String, Any?>)["orderHistoryList"] as List<Map<String, Any?>>
-
-    @Suppress("UNCHECKED_CAST")
-    private fun codeOf(title: String) = ((api("admin", "business/order/orderList", mapOf("page" to 1, "size" to 100, "searchValue" to title))
-        ["data"] as Map<String, Any?>)["orderMessageList"] as List<Map<String, Any?>>).single()["orderCode"] as String
+    private fun codeOf(title: String) = (Host.api("business/order/orderList", mapOf("page" to 1, "size" to 100, "searchValue" to title))["orderMessageList"]
+        as List<Map<String, Any?>>).single()["orderCode"] as String
 
     private fun status(code: String) = (order(code)["status"] as Number).toInt()
 
@@ -106,9 +99,9 @@ class WorkOrderJobsTest {
 
     /** Moves an order along the state machine through the API, as engineer (user 1). */
     private fun advance(code: String, to: Int) {
-        if (status(code) == 0 && to >= 1) api("admin", "business/order/setOwner", mapOf("orderCode" to code, "workUserIds" to listOf("1"), "workUserNames" to listOf("张工")))
-        if (status(code) == 1 && to >= 2) api("engineer", "business/order/setAssignee", mapOf("orderCode" to code, "flag" to 0))
-        if (status(code) == 2 && to >= 3) api("engineer", "business/order/signReach", mapOf("orderCode" to code, "address" to "现场"))
+        if (status(code) == 0 && to >= 1) Host.api("business/order/setOwner", mapOf("orderCode" to code, "workUserIds" to listOf("1"), "workUserNames" to listOf("张工")))
+        if (status(code) == 1 && to >= 2) Host.api("business/order/setAssignee", mapOf("orderCode" to code, "flag" to 0), "engineer")
+        if (status(code) == 2 && to >= 3) Host.api("business/order/signReach", mapOf("orderCode" to code, "address" to "现场"), "engineer")
         if (status(code) == 3 && to >= 4) call("engineer", "business/order/startWork", MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("orderCode", code).addFormDataPart("files", "a.jpg", "jpg".toByteArray().toRequestBody()).build())
         assertEquals(to, status(code))
@@ -481,7 +474,7 @@ class WorkOrderJobsTest {
     @Test
     fun j25Resume() {
         val code = codeOf("超充桩A 枪头过热")
-        api("engineer", "business/order/suspendOrder", mapOf("orderCode" to code, "flag" to "true", "reason" to "等待配件"))
+        Host.api("business/order/suspendOrder", mapOf("orderCode" to code, "flag" to "true", "reason" to "等待配件"), "engineer")
         val d = detail(code)
         Host.tap(d, "继续处理")
         Host.sees(d, "确认继续处理该工单？")
@@ -647,8 +640,8 @@ class WorkOrderJobsTest {
         click(goods, R.id.tv_submit)
         Host.waitFor("taken out") { goods.isFinishing }
         @Suppress("UNCHECKED_CAST")
-        val lines = (api("engineer", "material/material/outbound/queryMaterialOutboundByOrderCode", mapOf("orderCode" to code))["data"]
-                as Map<String, Any?>)["materialDetailList"] as List<Map<String, Any?>>
+        val lines = Host.api("material/material/outbound/queryMaterialOutboundByOrderCode", mapOf("orderCode" to code), "engineer")["materialDetailList"]
+            as List<Map<String, Any?>>
         assertEquals("16A空气开关", lines.single()["materialName"])
         assertEquals(2, (lines.single()["materialCount"] as Number).toInt())
         close(goods)
