@@ -65,12 +65,7 @@ class InspectJobsTest {
     }
 
     /** Opens the home grid tile [tile] as [user]. */
-    private fun open(tile: String, user: String = "engineer"): Activity {
-        val home = Host.logIn(user)
-        await(home, tile)
-        Host.tapRow(home, tile)
-        return Host.follow(home)
-    }
+    private fun open(tile: String, user: String = "engineer") = Host.shortcut(Host.logIn(user), tile)
 
     /** Follows the picker [from] opened for a result, taps [label] there and hands its answer back. */
     private fun pick(from: Activity, label: String) {
