@@ -164,7 +164,7 @@ class CameraActivity :BaseActivity<ActivityCameraBinding, WorkOrderViewModel>(R.
             mCanvas.restore()
             abM.recycle()
             val uploadFile = File(f)
-            overlaidBitmap.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(uploadFile))
+            FileOutputStream(uploadFile).use { overlaidBitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             overlaidBitmap.recycle()
             CoroutineScope(Dispatchers.IO).launch {
                 //压缩图片
@@ -210,11 +210,10 @@ class CameraActivity :BaseActivity<ActivityCameraBinding, WorkOrderViewModel>(R.
         }else{//若是未能获取到第一帧画面则缩放水印
             val matrix = Matrix()
             matrix.postScale(0.6f, 0.6f)
-            // This takes a 720x1280 region of the watermark, scaled 0.6 to 432x768. createBitmap
-            // throws if the watermark bitmap is smaller than 720x1280.
-            Bitmap.createBitmap(mBitmap, 0, 0, 720, 1280, matrix, true)
+            // This takes the whole watermark, scaled 0.6.
+            Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.width, mBitmap.height, matrix, true)
         }
-        abM?.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(File(f)))
+        FileOutputStream(File(f)).use { abM?.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val path2:String="${filesDir}/Camera/${System.currentTimeMillis()}.mp4"
         val cmdlist = RxFFmpegCommandList()
         cmdlist.append("-i")
