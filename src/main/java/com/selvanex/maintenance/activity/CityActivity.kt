@@ -134,6 +134,7 @@ class CityActivity : BaseActivity<ActivityCityBinding, DeviceViewModel>(R.layout
                 list.add(CityBean(it, 4))
             }
             HandlerUtils.handler.post {
+                if (isFinishing || isDestroyed) return@post
                 adapter.setList(list)
                 requestPermission(this)
             }
@@ -252,11 +253,15 @@ class CityActivity : BaseActivity<ActivityCityBinding, DeviceViewModel>(R.layout
                     if (all) {
                         mapSetting()
                     } else {
+                        adapter.data[0] = CityBean(locationFailed, 1)
+                        adapter.notifyItemChanged(0)
                         ToastUtils.show("请打开定位权限！")
                     }
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                    adapter.data[0] = CityBean(locationFailed, 1)
+                    adapter.notifyItemChanged(0)
                     // When permission is permanently denied, this offers the permission settings
                     // page instead of asking again.
                     if (never) {
