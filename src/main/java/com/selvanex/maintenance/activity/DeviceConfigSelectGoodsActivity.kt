@@ -59,6 +59,7 @@ class DeviceConfigSelectGoodsActivity :
             if (pageNo == 1) {
                 mBinding.refreshLayout.finishRefresh()
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }
@@ -66,6 +67,9 @@ class DeviceConfigSelectGoodsActivity :
             // Load-more is turned off when a page is requested, so it has to be turned back on
             // here, even for a non-200 reply; otherwise paging would stay stuck.
             mBinding.refreshLayout.setEnableLoadMore(true)
+            if (pageNo > 1 && (it.code != 200 || it.data == null)) {
+                pageNo--
+            }
             if (it.code == 200) {
                 val orderReceivingManageBean = it.data
 
@@ -238,12 +242,14 @@ class DeviceConfigSelectGoodsActivity :
                     // Quantity never goes below 1.
                     if (this.adapter.data[position].number > 1) {
                         this.adapter.data[position].number = this.adapter.data[position].number - 1
+                        syncSelectedNumber(this.adapter.data[position])
                         this.adapter.notifyItemChanged(position)
                     }
 
                 }
                 R.id.tv_plus -> {
                     this.adapter.data[position].number = this.adapter.data[position].number + 1
+                    syncSelectedNumber(this.adapter.data[position])
                     this.adapter.notifyItemChanged(position)
                 }
             }
@@ -257,6 +263,8 @@ class DeviceConfigSelectGoodsActivity :
                 var add = true
                 for (wareHouseItemBean: WareHouseItemBean in selectedList) {
                     if (wareHouseItemBean.id == this.adapter.data[position].id) {
+                        wareHouseItemBean.isSelected = true
+                        wareHouseItemBean.number = this.adapter.data[position].number
                         add = false
                     }
                 }
@@ -297,6 +305,14 @@ class DeviceConfigSelectGoodsActivity :
         }
 
         mBinding.tvTotal.text = "合计：$count"
+    }
+
+    private fun syncSelectedNumber(item: WareHouseItemBean) {
+        for (selected: WareHouseItemBean in selectedList) {
+            if (selected.id == item.id) {
+                selected.number = item.number
+            }
+        }
     }
 
     private fun showFilter() {
