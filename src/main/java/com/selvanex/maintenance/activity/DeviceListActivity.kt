@@ -132,6 +132,10 @@ class DeviceListActivity :
         if (PermissionsUtils.hasPermission("system:barrier:query"))
             adapter.addFragment(DeviceBarrierGateFragment(), "停车设施")
         mBinding.viewPager.adapter = adapter
+        if (!PermissionsUtils.hasPermission("system:chargingPile:query") && PermissionsUtils.hasPermission("system:barrier:query")) {
+            deviceTypeCode = "02000001"
+            mBinding.etSearch.hint = "搜索设备名"
+        }
         // With at most two tabs, a limit of 1 keeps both fragments alive while switching.
         mBinding.viewPager.offscreenPageLimit = 1
         mBinding.tabSegment.setupWithViewPager(mBinding.viewPager)
