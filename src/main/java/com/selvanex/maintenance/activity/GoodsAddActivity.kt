@@ -252,7 +252,7 @@ class GoodsAddActivity : BaseActivity<ActivityGoodsAddBinding, DeviceViewModel>(
             }
 
             for (file in compressImgFile) {
-                val requestBody = RequestBody.create("multipart/from-data".toMediaTypeOrNull(), file)
+                val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                 val imagesPart = MultipartBody.Part.createFormData("files", file.name, requestBody)
 
                 list.add(imagesPart)
