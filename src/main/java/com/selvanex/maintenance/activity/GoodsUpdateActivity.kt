@@ -79,6 +79,7 @@ class GoodsUpdateActivity : BaseActivity<ActivityGoodsUpdateBinding, DeviceViewM
                 // The switch is checked when isHaveSn is "0"; the listener below uses the same
                 // mapping in reverse.
                 mBinding.stvSn.getSwitch().setChecked(data.isHaveSn == "0")
+                isHaveSn = if (mBinding.stvSn.getSwitch().isChecked) "0" else "1"
                 mBinding.stvType.setContent(data.categoryName)
                 typeId = data.categoryId.toString()
                 mBinding.stvBrand.setContent(data.brandName)
