@@ -46,6 +46,7 @@ class InspectPlanActivity :
             if (pageNo == 1) {
                 mBinding.refreshLayout.finishRefresh()
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }
@@ -56,7 +57,7 @@ class InspectPlanActivity :
                 it.data?.apply {
                     //当前等于总页数表示没有更多
                     //当前页小于总页数表示有更多
-                    mBinding.refreshLayout.setNoMoreData((total / 10) < pageNo)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= total)
                     adapter.addData(inspectionPlanList)
                 }
             }
