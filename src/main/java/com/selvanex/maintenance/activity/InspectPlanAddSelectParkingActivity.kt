@@ -60,6 +60,8 @@ class InspectPlanAddSelectParkingActivity :
                         adapter.addData(list)
                     }
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
     }
