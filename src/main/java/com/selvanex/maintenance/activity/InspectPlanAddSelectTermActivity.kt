@@ -48,6 +48,8 @@ class InspectPlanAddSelectTermActivity : BaseActivity<ActivityInspectPlanAddSele
             adapter.addData(this)
           }
         }
+      } else if (pageNo > 1) {
+        pageNo--
       }
     }
   }
