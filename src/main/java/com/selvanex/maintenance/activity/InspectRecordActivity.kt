@@ -30,6 +30,8 @@ class InspectRecordActivity : BaseActivity<ActivityInspectRecordBinding, Inspect
     private var personName: String? = null
     private var startTime: String = DateUtils.getDayBeforeMonth()
     private var endTime: String = DateUtils.getToday()
+    private var filterStartTime: String = startTime
+    private var filterEndTime: String = endTime
     private var time: String = ""
     private lateinit var getPerson: ActivityResultLauncher<Intent>
     /**
@@ -119,7 +121,7 @@ class InspectRecordActivity : BaseActivity<ActivityInspectRecordBinding, Inspect
         }
         map["sourceType"] = 2
         map["page"] = pageNo
-        // Must stay equal to the divisor used for the no-more-data check in the observer.
+        // Must stay equal to the page size used for the no-more-data check in the observer.
         map["size"] = 10
         mViewModel.getInspectTaskRecordList(map)
     }
@@ -133,15 +135,18 @@ class InspectRecordActivity : BaseActivity<ActivityInspectRecordBinding, Inspect
             if (pageNo == 1) {
                 mBinding.refreshLayout.finishRefresh()
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }
             mBinding.refreshLayout.setEnableLoadMore(true)
             if (it.code == 200 && it.data != null) {
-                // Integer division with the page size 10. With total 25: after page 2, 25/10 = 2
-                // is not < 2, so more can load; after page 3, 2 < 3 ends paging.
-                mBinding.refreshLayout.setNoMoreData(it.data!!.total / 10 < pageNo)
+                // Page size 10. With total 25: after page 2, 20 < 25, so more can load;
+                // after page 3, 30 >= 25 ends paging.
+                mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= it.data!!.total)
                 adapter.addData(it.data!!.inspectionRecordList)
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
     }
@@ -158,20 +163,24 @@ class InspectRecordActivity : BaseActivity<ActivityInspectRecordBinding, Inspect
                     tvTime = v.findViewById(R.id.stv_time)
                     tvTime?.setOnClickListener {
                         calendarUtils.show { start, end ->
-                            startTime = if (start.isNullOrEmpty()) DateUtils.getDayBeforeMonth() else start
-                            endTime = if (end.isNullOrEmpty()) DateUtils.getToday() else end
+                            filterStartTime = if (start.isNullOrEmpty()) DateUtils.getDayBeforeMonth() else start
+                            filterEndTime = if (end.isNullOrEmpty()) DateUtils.getToday() else end
                             // Only the dialog fields change here; the list and header time update
                             // on confirm.
                             setFilterContent()
                         }
                     }
                     // Fills the dialog with the current filter each time it is shown.
+                    filterStartTime = startTime
+                    filterEndTime = endTime
                     setFilterContent()
                     v.findViewById<TextView>(R.id.tv_reset).setOnClickListener {
                         personId = ""
                         personName = ""
                         startTime = DateUtils.getDayBeforeMonth()
                         endTime = DateUtils.getToday()
+                        filterStartTime = startTime
+                        filterEndTime = endTime
                         time = "$startTime - $endTime"
                         mBinding.tvTime.text = "筛选时间：$time"
                         setFilterContent()
@@ -179,6 +188,8 @@ class InspectRecordActivity : BaseActivity<ActivityInspectRecordBinding, Inspect
                         dialog?.dismiss()
                     }
                     v.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+                        startTime = filterStartTime
+                        endTime = filterEndTime
                         time = "$startTime - $endTime"
                         mBinding.tvTime.text = "筛选时间：$time"
                         refresh()
@@ -195,7 +206,7 @@ class InspectRecordActivity : BaseActivity<ActivityInspectRecordBinding, Inspect
     private fun setFilterContent() {
         tvPerson?.content = personName ?: ""
         time = "$startTime - $endTime"
-        tvTime?.content = time
+        tvTime?.content = "$filterStartTime - $filterEndTime"
     }
 
 }
