@@ -356,12 +356,12 @@ class InspectTaskFormActivity : BaseActivity<ActivityInspectTaskFormBinding, Ins
             //若无图片，则赋空图片
             val file = createEmptyFile()
             val requestBody: RequestBody =
-                file.asRequestBody("multipart/from-data".toMediaType())
+                file.asRequestBody("multipart/form-data".toMediaType())
             parts.add(MultipartBody.Part.createFormData("files", file.name, requestBody))
         } else {
             imgList.forEach { file ->
                 val requestBody: RequestBody =
-                    file.asRequestBody("multipart/from-data".toMediaType())
+                    file.asRequestBody("multipart/form-data".toMediaType())
                 parts.add(MultipartBody.Part.createFormData("files", file.name, requestBody))
             }
         }
