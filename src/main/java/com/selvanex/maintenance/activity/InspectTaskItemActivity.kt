@@ -75,6 +75,7 @@ class InspectTaskItemActivity :
             // Old rows are dropped even when code is not 200, so a failed load leaves the list
             // empty.
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             if (it.code == 200) {
                 it.data?.let { data ->
                     mBinding.tvNum.text = "共" + data.total + "个场站"
