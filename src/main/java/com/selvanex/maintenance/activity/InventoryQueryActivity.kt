@@ -55,11 +55,12 @@ class InventoryQueryActivity : BaseActivity<ActivityInventoryQueryBinding, Wareh
             if (response.code == 200) {
                 response.data?.let {
                     // Page size is 10, matching "size" in getGoodsList. For example, with total
-                    // 25, page 2 still allows loading more (25 / 10 = 2, and 2 < 2 is false), but
-                    // page 3 stops it (2 < 3).
-                    mBinding.refreshLayout.setNoMoreData(it.total / 10 < pageNo)
+                    // 25, page 2 still allows loading more (20 < 25), but page 3 stops it (30 >= 25).
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= it.total)
                     adapter.addData(it.hangerInfoList)
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
         mViewModel.category.observe(this) { response ->
