@@ -66,8 +66,8 @@ class MaintenanceAddGoodsActivity :
         super.initViewObservable()
         mViewModel.wareHouse.observe(this) {
             if (it.code == 200) {
-                // On the first load, isShowDialog is false, so the first warehouse becomes the
-                // default. After the user taps the warehouse row it stays true, and each later
+                // On the first load, isShowDialog is false, so the item's saved warehouse, or else
+                // the first one, becomes the default. After the user taps the warehouse row it stays true, and each later
                 // response opens the menu.
                 if (isShowDialog) {
                     BottomMenu.show("请选择仓库", it.data?.wareHouseList?.map { s -> s.name })
@@ -79,8 +79,10 @@ class MaintenanceAddGoodsActivity :
                         }
                 } else {
                     if (it.data?.wareHouseList?.isNotEmpty() == true) {
-                        wareHouseId = it.data?.wareHouseList?.get(0)?.id
-                        mBinding.stvWarehouse.setContent(it.data?.wareHouseList?.get(0)?.name)
+                        val house = it.data?.wareHouseList?.firstOrNull { w -> w.id == bean?.warehouseId }
+                            ?: it.data?.wareHouseList?.get(0)
+                        wareHouseId = house?.id
+                        mBinding.stvWarehouse.setContent(house?.name)
                     }
                 }
             }
@@ -286,7 +288,7 @@ class MaintenanceAddGoodsActivity :
         adapter.data.forEach {
             total += it.maintenanceMaterialAmount
         }
-        val style = "数量合计：" + adapter.data.size
+        val style = "数量合计：" + total
         mBinding.tvTotal.text = style
     }
 
@@ -358,6 +360,11 @@ class MaintenanceAddGoodsActivity :
                         adapter1.notifyItemChanged(position)
                     }
                     findViewById<TextView>(R.id.tv_reset).setOnClickListener {
+                        adapter.data[position].materialInfoList?.forEachIndexed { i, old ->
+                            val sn = snList[i]
+                            if (sn.isSelected && !old.isSelected) SNUtils.remove(sn.sequencesNumber.toString())
+                            else if (!sn.isSelected && old.isSelected) SNUtils.add(sn.sequencesNumber.toString())
+                        }
                         dialog?.dismiss()
                     }
                     findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
