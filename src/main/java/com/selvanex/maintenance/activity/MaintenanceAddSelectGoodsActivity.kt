@@ -62,6 +62,7 @@ class MaintenanceAddSelectGoodsActivity : BaseActivity<ActivityWarehousingSelect
             if (pageNo == 1) {
                 mBinding.refreshLayout.finishRefresh()
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }
@@ -88,6 +89,8 @@ class MaintenanceAddSelectGoodsActivity : BaseActivity<ActivityWarehousingSelect
 
                     adapter.addData(hangerInfoList)
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
 
