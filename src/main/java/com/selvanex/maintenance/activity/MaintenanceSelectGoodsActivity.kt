@@ -52,6 +52,7 @@ class MaintenanceSelectGoodsActivity : BaseActivity<ActivityWarehousingSelectGoo
                 // Page 1 means a refresh, so the old rows are dropped and the page replaces them.
                 // Later pages are appended instead.
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }
@@ -60,7 +61,7 @@ class MaintenanceSelectGoodsActivity : BaseActivity<ActivityWarehousingSelectGoo
             mBinding.refreshLayout.setEnableLoadMore(true)
             if (it.code == 200) {
                 it.data?.let { lt ->
-                    mBinding.refreshLayout.setNoMoreData(lt.total / 10 < pageNo)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= lt.total)
                     // Each page arrives as fresh objects, so selection is copied over by id from
                     // selectedList. This keeps ticks visible after a refresh or a new search.
                     for (item in lt.maintenanceMaterialList) {
