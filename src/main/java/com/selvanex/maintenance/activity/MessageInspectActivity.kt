@@ -30,6 +30,7 @@ class MessageInspectActivity :
             if (pageNo == 1) {
                 mBinding.refreshLayout.finishRefresh()
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }
@@ -44,6 +45,8 @@ class MessageInspectActivity :
                     mBinding.refreshLayout.setNoMoreData(if (data.total / 10 < pageNo) true else false)
                     adapter.addData(data.messageList)
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         })
 
