@@ -41,6 +41,8 @@ class MessageNoticeActivity :
 
                     adapter.addData(it.messageList)
                 }
+            } else if (pageNo > 1) {
+                pageNo -= 1
             }
         }
         mViewModel.read.observe(this) {
@@ -80,7 +82,7 @@ class MessageNoticeActivity :
             refresh()
         }
         mBinding.refreshLayout.setOnLoadMoreListener {
-            // The page is advanced before the request and is not rolled back if it fails.
+            // The page is advanced before the request and is rolled back if the response code is not 200.
             pageNo += 1
             noticeList()
         }
