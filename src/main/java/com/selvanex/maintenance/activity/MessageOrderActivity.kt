@@ -37,6 +37,9 @@ class MessageOrderActivity :
                 // 2, so page 2 still allows more and page 3 stops.
                 mBinding.refreshLayout.setNoMoreData(it.data!!.total / 10 < pageNo)
                 adapter.addData(it.data!!.messageList)
+            } else if (pageNo > 1) {
+                // A failed page is requested again on the next load-more.
+                pageNo--
             }
         }
         mViewModel.read.observe(this) {
