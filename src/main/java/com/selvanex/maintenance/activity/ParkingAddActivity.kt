@@ -318,7 +318,7 @@ class ParkingAddActivity :
                     .show(sortableNinePhotoLayout)
             }
 
-            // Only the shown paths are updated here; selectImages keeps its own order.
+            // The shown paths are updated here, and selectImages is moved the same way.
             override fun onNinePhotoItemExchanged(
                 sortableNinePhotoLayout: BGASortableNinePhotoLayout?,
                 fromPosition: Int,
@@ -326,6 +326,9 @@ class ParkingAddActivity :
                 models: ArrayList<String>?
             ) {
                 mBinding.photoLayout.data = models
+                if (fromPosition < selectImages.size && toPosition < selectImages.size) {
+                    selectImages.add(toPosition, selectImages.removeAt(fromPosition))
+                }
             }
         })
 
