@@ -54,6 +54,7 @@ class ParkingListActivity : BaseActivity<ActivityParkingListBinding, DeviceViewM
                 if (pageNo == 1) {
                     mBinding.refreshLayout.finishRefresh()
                     adapter.data.clear()
+                    adapter.notifyDataSetChanged()
                 } else {
                     mBinding.refreshLayout.finishLoadMore()
                 }
