@@ -60,6 +60,7 @@ class ParkingSelectActivity :
             if (pageNo == 1) {
                 mBinding.refreshLayout.finishRefresh()
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }
@@ -78,7 +79,9 @@ class ParkingSelectActivity :
                 }
 
                 else -> {
-
+                    if (pageNo > 1) {
+                        pageNo -= 1
+                    }
                 }
             }
         }
