@@ -533,7 +533,7 @@ class ParkingUpdateActivity :
             }
             files.forEach {
                 val requestFile: RequestBody =
-                    RequestBody.create("multipart/from-data".toMediaTypeOrNull(), it)
+                    RequestBody.create("multipart/form-data".toMediaTypeOrNull(), it)
                 val builder = MultipartBody.Part.createFormData("files", it.name, requestFile)
                 imageFiles.add(builder)
             }
