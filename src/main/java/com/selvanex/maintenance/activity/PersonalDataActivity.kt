@@ -95,7 +95,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding, MineViewM
      * 更换头像
      */
     fun updateAvatarFileApp(file: File) {
-        var requestBody = RequestBody.create("multipart/from-data".toMediaTypeOrNull(), file)
+        var requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         // The picked file is sent as form part "avatarfile", keeping its own file name.
         var part = MultipartBody.Part.createFormData("avatarfile", file.name, requestBody)
         mViewModel.updateAvatarFileApp(part)
