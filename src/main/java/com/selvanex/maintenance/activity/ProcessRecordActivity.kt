@@ -214,6 +214,13 @@ class ProcessRecordActivity : BaseActivity<ActivityProcessRecordBinding, WorkOrd
                 if (sortableNinePhotoLayout?.data.isNullOrEmpty()) {
                     cameraType = 259
                 }
+                //保存到缓存
+                PhotoOrVideoSaveUtils.saveProcessRecord(
+                    cameraType,
+                    mBinding.photoLayout.data,
+                    selectImages,
+                    path
+                )
             }
 
             @SuppressLint("QueryPermissionsNeeded", "CheckResult")
@@ -260,6 +267,13 @@ class ProcessRecordActivity : BaseActivity<ActivityProcessRecordBinding, WorkOrd
             //显示照片展示布局
             mBinding.photoLayout.isVisible = true
             mBinding.flVideo.isGone = true
+            //保存到缓存
+            PhotoOrVideoSaveUtils.saveProcessRecord(
+                cameraType,
+                mBinding.photoLayout.data,
+                selectImages,
+                path
+            )
         }
 
         mBinding.titleBar.setLeftClickListener {
@@ -307,7 +321,7 @@ class ProcessRecordActivity : BaseActivity<ActivityProcessRecordBinding, WorkOrd
         // they are uploaded and the video path is ignored.
         if (datas.isNullOrEmpty() && videoPath != null) { //表示是视频文件
             val file = File(videoPath)
-            val body = RequestBody.create("multipart/from-data".toMediaTypeOrNull(), file)
+            val body = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
             // Each file goes under the same form field "files", named after its file name. Two
             // photos produce two "files" parts.
             parts.add(MultipartBody.Part.createFormData("files", file.name, body))
@@ -317,7 +331,7 @@ class ProcessRecordActivity : BaseActivity<ActivityProcessRecordBinding, WorkOrd
                 files.add(File(it))
             }
             files.forEach { file ->
-                val body = RequestBody.create("multipart/from-data".toMediaTypeOrNull(), file)
+                val body = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                 parts.add(MultipartBody.Part.createFormData("files", file.name, body))
             }
         }
