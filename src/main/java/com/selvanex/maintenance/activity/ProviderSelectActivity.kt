@@ -32,9 +32,11 @@ class ProviderSelectActivity:BaseActivity<ActivityProviderSelectBinding, WorkOrd
                 mBinding.refreshLayout.setEnableLoadMore(true)
                 if (it.code == 200){
                     it.data?.let { yourData ->
-                        mBinding.refreshLayout.setNoMoreData(yourData.total/20 < pageNo)
+                        mBinding.refreshLayout.setNoMoreData(pageNo * 20 >= yourData.total)
                         adapter.addData(yourData.providerList)
                     }
+                } else if (pageNo > 1) {
+                    pageNo--
                 }
             })
         }
