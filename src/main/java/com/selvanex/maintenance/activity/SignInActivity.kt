@@ -91,9 +91,9 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, WorkOrderViewModel>(R
         mBinding.mapView.onCreate(savedInstanceState)
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        super.onRestoreInstanceState(savedInstanceState)
-        mBinding.mapView.onSaveInstanceState(savedInstanceState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mBinding.mapView.onSaveInstanceState(outState)
     }
     override fun initViewObservable() {
         super.initViewObservable()
@@ -375,6 +375,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, WorkOrderViewModel>(R
      * 创建以目的地为中心的圆形地理围栏并注册围栏广播
      */
     private fun setFence() {
+        client?.removeGeoFence()
         client = GeoFenceClient(applicationContext)
         // Only entering the fence triggers a broadcast, so the receiver only acts on STATUS_IN.
         client?.setActivateAction(GeoFenceClient.GEOFENCE_IN)//围栏到达
@@ -531,6 +532,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, WorkOrderViewModel>(R
         // The receiver is registered only in setFence, which also sets client. A null client
         // therefore means there is nothing to unregister.
         client?.let {
+            it.removeGeoFence()
             unregisterReceiver(receiver)
             client = null
         }
