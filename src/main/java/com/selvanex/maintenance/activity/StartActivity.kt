@@ -129,4 +129,9 @@ class StartActivity : BaseActivity<ActivityStartBinding, LoginViewModel>(R.layou
             }
         }).setCancelable(false)
     }
+
+    override fun onDestroy() {
+        if (::timeCount.isInitialized) timeCount.cancel()
+        super.onDestroy()
+    }
 }
