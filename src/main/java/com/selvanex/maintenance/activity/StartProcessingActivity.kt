@@ -63,13 +63,13 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
         mViewModel.refresh.observe(this) {
             val httpResponse = it as HttpResponse<*>
             if (httpResponse.code == 200) {
-                // On success, the captured files are marked for deletion, the saved draft is
-                // dropped and RESULT_OK goes back to the caller.
+                // On success, the files captured into filesDir are deleted (gallery picks stay),
+                // the saved draft is dropped and RESULT_OK goes back to the caller.
                 mBinding.photoLayout.data.forEach { p ->
-                    File(p).deleteOnExit()
+                    if (p.startsWith(filesDir.path)) File(p).delete()
                 }
                 if (path != null) {
-                    File(path!!).deleteOnExit()
+                    File(path!!).delete()
                 }
                 PhotoOrVideoSaveUtils.deleteStartProcess()
                 ToastUtils.show(httpResponse.msg)
@@ -219,6 +219,7 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
                 if (sortableNinePhotoLayout?.data.isNullOrEmpty()) {
                     cameraType = 259
                 }
+                saveDraft()
             }
 
             override fun onClickNinePhotoItem(
@@ -257,6 +258,7 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
             mBinding.ivVideo.setImageDrawable(null)
             mBinding.photoLayout.visibility = View.VISIBLE
             mBinding.flVideo.visibility = View.GONE
+            saveDraft()
         }
         mBinding.titleBar.setLeftClickListener {
             finish()
@@ -338,6 +340,14 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
             mBinding.tvReason.text.toString().requestBody(),
             mBinding.etDescription.text.toString().requestBody()
         )
+    }
+
+    private fun saveDraft() {
+        if (mBinding.photoLayout.data.isNullOrEmpty() && path.isNullOrEmpty()) {
+            PhotoOrVideoSaveUtils.deleteStartProcess()
+        } else {
+            PhotoOrVideoSaveUtils.saveStartProcess(cameraType, mBinding.photoLayout.data, selectImages, path)
+        }
     }
 
     private fun requestPermission() {
