@@ -151,7 +151,7 @@ class SubmitReceiptActivity : BaseActivity<ActivitySubmitReceiptBinding, WorkOrd
             }
         }
         mBinding.tvAddress.setOnClickListener {
-            requestLocationPermission()
+            initLocation()
         }
         mBinding.llReason.setOnClickListener {
             val menu = BottomMenu.show("故障原因", arrayOf(
@@ -306,12 +306,14 @@ class SubmitReceiptActivity : BaseActivity<ActivitySubmitReceiptBinding, WorkOrd
                 putExtra("url", path)
             })
         }
-        // Removing the video only resets the mode and the views. `path` keeps its value.
+        // Removing the video resets the mode, the views and `path`.
         mBinding.ivDelete.setOnClickListener {
             cameraType = 259
+            path = null
             mBinding.ivVideo.setImageDrawable(null)
             mBinding.photoLayout.visibility = View.VISIBLE
             mBinding.flVideo.visibility = View.GONE
+            saveDraft()
         }
         mBinding.photoLayout.setDelegate(object : BGASortableNinePhotoLayout.Delegate {
             override fun onClickAddNinePhotoItem(
@@ -383,6 +385,7 @@ class SubmitReceiptActivity : BaseActivity<ActivitySubmitReceiptBinding, WorkOrd
                 if (sortableNinePhotoLayout?.data.isNullOrEmpty()) {
                     cameraType = 259
                 }
+                saveDraft()
             }
 
             override fun onClickNinePhotoItem(
@@ -518,6 +521,14 @@ class SubmitReceiptActivity : BaseActivity<ActivitySubmitReceiptBinding, WorkOrd
         // match the int overload. The camera receives the current mode.
         intent.putExtra("cameraType", cameraType as Serializable?)
         getVideoOrPicture.launch(intent)
+    }
+
+    private fun saveDraft() {
+        if (mBinding.photoLayout.data.isNullOrEmpty() && path.isNullOrEmpty()) {
+            PhotoOrVideoSaveUtils.deleteSubmitReceipt()
+        } else {
+            PhotoOrVideoSaveUtils.saveSubmitReceipt(cameraType, mBinding.photoLayout.data, selectImages, path)
+        }
     }
 
     private fun requestLocationPermission() {
