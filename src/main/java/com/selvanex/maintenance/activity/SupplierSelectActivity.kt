@@ -45,6 +45,7 @@ class SupplierSelectActivity :
             if (pageNo == 1) {
                 mBinding.refreshLayout.finishRefresh()
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }
@@ -59,6 +60,8 @@ class SupplierSelectActivity :
                     mBinding.refreshLayout.setNoMoreData(data.total / 20 < pageNo)
                     adapter.addData(data.supplierList)
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
         // Each successful response opens a new department dialog.
@@ -150,8 +153,10 @@ class SupplierSelectActivity :
                         queryDept()
                     }
                     v.findViewById<TextView>(R.id.tv_reset).setOnClickListener {
-                        // Reset and confirm both reload from page 1 with the current deptId and
-                        // search text.
+                        // Reset clears the department and reloads from page 1 with the search text.
+                        deptId = null
+                        deptName = null
+                        stvDept?.setContent(deptName)
                         refresh()
                         dialog?.dismiss()
                     }
