@@ -24,6 +24,7 @@ class TeamSelectActivity :
             if (pageNo == 1) {
                 mBinding.refreshLayout.finishRefresh()
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }
@@ -38,6 +39,8 @@ class TeamSelectActivity :
                         adapter.addData(this)
                     }
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
     }
