@@ -39,9 +39,11 @@ class TimeoutSelectActivity : BaseActivity<ActivityTimeoutSelectBinding, WorkOrd
             // unchanged.
             if (it.code == 200) {
                 it.data?.let { bean ->
-                    mBinding.refreshLayout.setNoMoreData(bean.total / 20 < pageNo)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 20 >= bean.total)
                     bean.orderTimeTemplateList?.let { list -> adapter.addData(list) }
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
     }
