@@ -98,7 +98,7 @@ class WareHousingAddActivity : BaseActivity<ActivityWarehousingAddBinding, Wareh
                         SNUtils.remove(it.toString())
                     }
                     adapter.removeAt(position)
-                    adapter.notifyItemChanged(position)
+                    adapter.notifyItemRangeChanged(position, adapter.data.size - position)
                     setBottomVisible()
                 }
                 R.id.tv_add -> {
