@@ -64,6 +64,7 @@ class WareHousingSelectGoodsActivity :
             if (pageNo == 1) {
                 mBinding.refreshLayout.finishRefresh()
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }
@@ -83,6 +84,9 @@ class WareHousingSelectGoodsActivity :
                     }
                 }
                 adapter.addData(data.materialInfoList)
+            } else if (pageNo > 1) {
+                // The failed page is requested again on the next load-more.
+                pageNo--
             }
         }
 
