@@ -42,6 +42,8 @@ class WarehouseManagementActivity :
                 mBinding.etSearch.setText("")
                 startTime = DateUtils.getDayBeforeMonth() //开始时间
                 endTime = DateUtils.getToday() //结束时间
+                time = "$startTime - $endTime"
+                "筛选时间：$time".also { mBinding.tvTime.text = it }
                 postEvent()
             }
         }
@@ -73,6 +75,7 @@ class WarehouseManagementActivity :
         time = "$startTime - $endTime"
         "筛选时间：$time".also { mBinding.tvTime.text = it }
         mBinding.ivDate.setOnClickListener {
+            calendarUtils.setDefaultSelect(startTime, endTime)
             calendarUtils.show { startDate, endDate ->
                 startTime = if (startDate.isNullOrEmpty()) {
                     DateUtils.getDayBeforeMonth()
