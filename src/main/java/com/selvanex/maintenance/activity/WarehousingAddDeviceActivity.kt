@@ -140,8 +140,9 @@ class WarehousingAddDeviceActivity :
             if (view.id == R.id.iv_delete) {
                 // Read the code from adapter.data before removeAt, because after removal the index
                 // points at a different row or is out of range.
-                SNUtils.remove(adapter.data[position].toString())
-                tempSN.remove(adapter.data[position].toString())
+                if (tempSN.remove(adapter.data[position].toString())) {
+                    SNUtils.remove(adapter.data[position].toString())
+                }
                 adapter.removeAt(position)
                 setNumber()
             }
@@ -178,6 +179,8 @@ class WarehousingAddDeviceActivity :
             adapter.data.forEach { 
                 list.add(it.toString())
             }
+            // Incoming codes deleted here are released only now, when the caller takes the list.
+            snList.filter { it !in list }.forEach { SNUtils.remove(it) }
             val data = Intent()
             // Echoes the caller's position so the result can be matched back to the row it came
             // from.
