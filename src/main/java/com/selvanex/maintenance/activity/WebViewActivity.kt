@@ -101,8 +101,8 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding, HomeViewModel>(R.la
       settings.defaultFontSize = DensityUtil.sp2px(15f)
       //设置缩放控制按钮
       settings.builtInZoomControls = false
-      //允许https页面加载http内容
-      settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+      //https页面只加载http的图片等被动内容，不加载http脚本
+      settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
       //是否允许访问文件
       settings.allowFileAccess = true
 
