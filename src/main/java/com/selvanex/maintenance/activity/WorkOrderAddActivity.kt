@@ -778,7 +778,7 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
         if (fileArray.isNotEmpty()) {
             for (file in fileArray) {
                 val requestBody: RequestBody =
-                    RequestBody.create("multipart/from-data".toMediaTypeOrNull(), file)
+                    RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                 // Each photo is sent as its own "files" part named after its file, e.g. 3 photos
                 // give 3 parts.
                 parts.add(MultipartBody.Part.createFormData("files", file.name, requestBody))
