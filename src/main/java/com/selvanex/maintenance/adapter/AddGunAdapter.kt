@@ -18,10 +18,12 @@ class AddGunAdapter(layoutResId: Int) : BaseQuickAdapter<GunBean, BaseViewHolder
         // Numbering starts at 1, so position 0 shows as 充电枪(1).
         holder.setText(R.id.tv_position, "充电枪(${holder.adapterPosition + 1})")
         val stvName = holder.getView<SuperTextView>(R.id.stv_name)
+        val nameEdit = stvName.editView as TextView
+        (nameEdit.getTag(R.id.stv_name) as? TextWatcher)?.let { nameEdit.removeTextChangedListener(it) }
         // The text is set before the watcher is attached, so loading the stored value does not
         // fire this new watcher.
         stvName.setEdit(item?.gunName)
-        (stvName.editView as TextView).addTextChangedListener(object : TextWatcher {
+        val nameWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -31,11 +33,15 @@ class AddGunAdapter(layoutResId: Int) : BaseQuickAdapter<GunBean, BaseViewHolder
             override fun afterTextChanged(s: Editable?) {
                 item?.gunName = s.toString()
             }
-        })
+        }
+        nameEdit.addTextChangedListener(nameWatcher)
+        nameEdit.setTag(R.id.stv_name, nameWatcher)
 
         val stvCode = holder.getView<SuperTextView>(R.id.stv_code)
+        val codeEdit = stvCode.editView as TextView
+        (codeEdit.getTag(R.id.stv_code) as? TextWatcher)?.let { codeEdit.removeTextChangedListener(it) }
         stvCode.setEdit(item?.gunSequencesNumber)
-        (stvCode.editView as TextView).addTextChangedListener(object : TextWatcher {
+        val codeWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -45,6 +51,8 @@ class AddGunAdapter(layoutResId: Int) : BaseQuickAdapter<GunBean, BaseViewHolder
             override fun afterTextChanged(s: Editable?) {
                 item?.gunSequencesNumber = s.toString()
             }
-        })
+        }
+        codeEdit.addTextChangedListener(codeWatcher)
+        codeEdit.setTag(R.id.stv_code, codeWatcher)
     }
 }
