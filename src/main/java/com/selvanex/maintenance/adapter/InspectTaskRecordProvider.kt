@@ -87,6 +87,7 @@ class InspectTaskRecordProvider : BaseNodeProvider() {
         val textView = helper.getView<TextView>(R.id.tv_number)
         textView.visibility = View.VISIBLE
         if (item?.result.isNullOrEmpty()) {
+            textView.text = ""
             return
         }
         textView.text = item?.result ?: ""
