@@ -13,7 +13,7 @@ class MessageInspectAdapter(layoutResId: Int) :
 
     override fun convert(holder: BaseViewHolder, item: MessageItemBean) {
         // remark is a JSON string; null or empty gives null, and then the task time and plan views
-        // keep whatever text they held.
+        // are cleared.
         val remarkBean : MessageNotificationBean? = Gson().fromJson(item.remark, object : TypeToken<MessageNotificationBean?>() {}.type)
         if (remarkBean!=null){
             // Equal start and end times print one time instead of a "至" range.
@@ -45,6 +45,9 @@ class MessageInspectAdapter(layoutResId: Int) :
                 else -> ""
             }
             holder.setText(R.id.tv_inspect_plan,"执行周期："+plan)
+        }else{
+            holder.setText(R.id.tv_inspect_time,"")
+                .setText(R.id.tv_inspect_plan,"")
         }
 
         holder.setText(R.id.tv_name,item.title)
