@@ -19,7 +19,7 @@ class ParkingChargeAdapter(layoutResId: Int) :
             .setText(R.id.tv_max_power,"最大功率:"+(item?.maxPower ?: "0")+"KW")
             .setImageResource(R.id.iv_status,if (item?.status == 0) R.mipmap.charge_normal else R.mipmap.charge_repair)
         try {
-            // A missing or malformed power throws here and leaves the type icon untouched
+            // A missing or malformed power throws here and the catch sets the fast/slow type icon
             if (item?.maxPower?.toDouble()!! >= 360.0){
                 holder.setImageResource(R.id.iv_type,R.mipmap.charge_type_super)
             }else{
@@ -31,6 +31,7 @@ class ParkingChargeAdapter(layoutResId: Int) :
             }
         }catch (e:Exception){
             e.printStackTrace()
+            holder.setImageResource(R.id.iv_type,if (item?.terminalType == 1) R.mipmap.charge_type_fast else R.mipmap.charge_type_slow)
         }
 
     }
