@@ -12,12 +12,11 @@ import java.text.DecimalFormat
 class WarehouseDetailAdapter(layoutResId: Int) : BaseQuickAdapter<WarehouseDetailItemBean, BaseViewHolder>(layoutResId) {
 
     override fun convert(holder: BaseViewHolder, item: WarehouseDetailItemBean) {
-        // "#.00" drops the leading zero, so 0.5 gives ".50" and zero gives ".00".
-        val format = DecimalFormat("#.00")
+        // "0.00" keeps the leading zero, so 0.5 gives "0.50" and zero gives "0.00".
+        val format = DecimalFormat("0.00")
         // The total is num × unitPrice, with a null price counted as 0. For example, 3 × 2.5 gives
         // "7.50".
-        var total = format.format(item.num * (item.unitPrice?.toDouble() ?: 0.0))
-        if (total == ".00") total = "0.0"
+        val total = format.format(item.num * (item.unitPrice?.toDouble() ?: 0.0))
         holder.setText(R.id.tv_name, item.materialName)
                 .setText(R.id.tv_code, "商品编号：" + item.materialCode)
                 .setText(R.id.tv_price, "成本单价(元)：" + item.unitPrice)
