@@ -396,7 +396,7 @@ class JCameraView @JvmOverloads constructor(
             errorListener?.onError()
             return
         }
-        ivSwitch.visibility = if (Camera.getNumberOfCameras() > 1) VISIBLE else GONE
+        ivSwitch.visibility = if (Camera.getNumberOfCameras() > 1 && resultVideo == null && resultBitmap == null) VISIBLE else GONE
         startPreview()
     }
 
