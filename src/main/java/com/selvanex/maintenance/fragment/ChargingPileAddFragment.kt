@@ -230,6 +230,7 @@ class ChargingPileAddFragment(private val selectedParkingId: String?) :
             while (it.hasNext()) {
                 if (it.next()?.gunName.isNullOrEmpty()) it.remove()
             }
+            adapter.notifyDataSetChanged()
             val map = HashMap<String, Any?>()
             map["sequencesNumber"] = mBinding.stvCode.edit //设备编号
             map["name"] = mBinding.stvName.edit //桩名称
