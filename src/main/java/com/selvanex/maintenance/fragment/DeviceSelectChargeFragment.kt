@@ -30,6 +30,7 @@ class DeviceSelectChargeFragment(var parkingId: String?) :
             if (pageNo == 1){
                 mBinding.refreshLayout.finishRefresh()
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             }else{
                 mBinding.refreshLayout.finishLoadMore()
             }
@@ -39,9 +40,11 @@ class DeviceSelectChargeFragment(var parkingId: String?) :
             if(it.code == 200) {
                 it.data?.let { item ->
                     // pages hold 10 items each
-                    mBinding.refreshLayout.setNoMoreData(item.total / 10 < pageNo)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= item.total)
                     adapter.addData(item.chargingPileTreeInfoList)
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         })
     }
