@@ -590,8 +590,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
             mBinding.maintenanceMonthOut.tvBottom.visibility = View.VISIBLE
         }
 
-        // Entries are only appended here, in the order they appear in the grid; nothing in this
-        // fragment clears list, so each call adds another full set.
+        // Entries are appended here, in the order they appear in the grid; list is cleared first,
+        // so each call rebuilds the full set.
+        list.clear()
         mBinding.rvList.layoutManager = GridLayoutManager(requireContext(), 4)
         val adapter = HomeTaskAdapter(R.layout.adapter_home_task_item)
         mBinding.rvList.adapter = adapter
