@@ -161,6 +161,7 @@ class InspectPlanAddFragment : BaseFragment<FragmentInspectPlanAddBinding, Inspe
                     // Members and stations both depend on teamId, so a new team clears the chosen
                     // members and the station list.
                     userIdList.clear()
+                    userListId = null
                     mBinding.stvMember.setContent("")
                     adapter.setList(arrayListOf())
                 }
