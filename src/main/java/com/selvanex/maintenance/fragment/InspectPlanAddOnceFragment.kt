@@ -161,6 +161,7 @@ class InspectPlanAddOnceFragment: BaseFragment<FragmentInspectPlanAddOnceBinding
                         // The member list and parkings depend on the team, so both are reset when
                         // the team changes.
                         userIdList.clear()
+                        userListId = null
                         mBinding.stvMember.setContent("")
                         adapter.setList(mutableListOf())
                     }
@@ -263,6 +264,10 @@ class InspectPlanAddOnceFragment: BaseFragment<FragmentInspectPlanAddOnceBinding
                 ToastUtils.show("请选择巡检执行人!")
                 return@setOnClickListener
             }
+            if(startTime.isNullOrEmpty()){
+                ToastUtils.show("请选择计划时间!")
+                return@setOnClickListener
+            }
             if(mBinding.stvSupplier.content.isEmpty()){
                 ToastUtils.show("请选择客户!")
                 return@setOnClickListener
@@ -288,8 +293,8 @@ class InspectPlanAddOnceFragment: BaseFragment<FragmentInspectPlanAddOnceBinding
             val map=HashMap<String,Any?>()
             map["name"]=mBinding.stvName.edit
             map["type"]="2"
-            // A one-off plan starts and ends on the same picked day. startTime stays null until a
-            // date is chosen.
+            // A one-off plan starts and ends on the same picked day. Submit requires a date to
+            // have been chosen.
             map["startTime"]=startTime
             map["endTime"]=startTime
             map["teamId"]=teamId
