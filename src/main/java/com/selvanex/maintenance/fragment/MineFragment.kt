@@ -114,6 +114,8 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(R.layout.f
                 manager?.cancelAll()
                 startActivity(Intent(requireActivity(), LoginActivity::class.java))
                 requireActivity().finish()
+            } else {
+                ToastUtils.show("退出登录失败，请稍后重试！")
             }
         }
         //检测版本更新
