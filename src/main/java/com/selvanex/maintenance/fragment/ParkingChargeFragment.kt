@@ -30,7 +30,7 @@ class ParkingChargeFragment(var id: String): BaseFragment<FragmentListBinding, D
             mBinding.refreshLayout.setEnableLoadMore(true)
             if (it.code == 200) {
                 it.data?.let { bean ->
-                    mBinding.refreshLayout.setNoMoreData(bean.total / 10 < pageNo)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= bean.total)
                     adapter.addData(bean.chargingPileList)
                 }
             }
