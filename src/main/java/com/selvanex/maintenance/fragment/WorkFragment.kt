@@ -118,6 +118,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding, WorkOrderViewModel>(R.lay
                 200 -> {
                     if (it.data == null) {
                         adapter.setTitles(arrayListOf("全部", "待指派(0)", "待接单(0)", "待处理(0)", "已到达(0)", "处理中(0)", "挂起(0)", "已完成(0)"))
+                        adapter.notifyDataSetChanged()
                     } else {
                         // Titles follow the tab order 全部, 0, 1, 2, 3, 4, 9, 5 set up in
                         // initDefaultData; reordering either list mislabels the tabs.
@@ -138,6 +139,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding, WorkOrderViewModel>(R.lay
                 }
                 else -> {
                     adapter.setTitles(arrayListOf("全部", "待指派(0)", "待接单(0)", "待处理(0)", "已到达(0)", "处理中(0)", "挂起(0)", "已完成(0)"))
+                    adapter.notifyDataSetChanged()
                 }
             }
         }
