@@ -18,9 +18,11 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<out BaseMode
     private val varViewModelId: Int? = null
 ) : ViewBindingBaseActivity<V, VM>() {
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Set before super.onCreate, so any status check reached from it sees APP_NORMAL.
-        AppStatusManager.instance.appStatus= AppStatusManager.Companion.AppStatusConstant.APP_NORMAL
+        // A fresh start is normal before super.onCreate; an activity restored from saved state
+        // keeps the earlier status, so the check in initViewModel sees a force kill.
+        if (savedInstanceState == null) AppStatusManager.instance.appStatus= AppStatusManager.Companion.AppStatusConstant.APP_NORMAL
         super.onCreate(savedInstanceState)
+        AppStatusManager.instance.appStatus= AppStatusManager.Companion.AppStatusConstant.APP_NORMAL
     }
     /**
      * Final, so the layout always comes from layoutId; it is inflated without attaching to the
@@ -41,6 +43,14 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<out BaseMode
         mBinding.lifecycleOwner=this
     }
 
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        // The token is restored from tokenOrEmpty only when "hasPrivacy" is true.
+        if (getSharedPreferences("privacy", Context.MODE_PRIVATE).getBoolean("hasPrivacy", false)) {
+            Constants.token=Constants.tokenOrEmpty
+        }
+    }
 
     override fun onRestoreInstanceState(
         savedInstanceState: Bundle?,
