@@ -57,7 +57,7 @@ object DataCleanManager {
                 }
             }
         }
-        return dir!!.delete()
+        return dir?.delete() ?: false
     }
 
 
