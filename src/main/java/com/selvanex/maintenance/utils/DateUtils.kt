@@ -230,8 +230,14 @@ object DateUtils {
      * @return 是否是同一周
      */
     private fun sameWeek(calendar1: Calendar, calendar2: Calendar): Boolean {
-        // WEEK_OF_YEAR follows the default locale's first day of the week.
-        return calendar1[Calendar.YEAR] == calendar2[Calendar.YEAR] && calendar1[Calendar.WEEK_OF_YEAR] == calendar2[Calendar.WEEK_OF_YEAR]
+        // The week start follows the default locale's first day of the week.
+        return sameDay(weekStart(calendar1), weekStart(calendar2))
+    }
+
+    private fun weekStart(calendar: Calendar): Calendar {
+        val start = calendar.clone() as Calendar
+        start.add(Calendar.DATE, -((start[Calendar.DAY_OF_WEEK] - start.firstDayOfWeek + 7) % 7))
+        return start
     }
 
     /**
