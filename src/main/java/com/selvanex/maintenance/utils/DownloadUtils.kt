@@ -93,6 +93,17 @@ class DownloadUtils() {
 
                 override fun onFail(e: Exception) {
                     messageDialog?.dismiss()
+                    val failDialog = if (isForce) {
+                        MessageDialog.show("下载失败", "安装包下载失败，是否重试？", "重试")
+                            .setCancelable(false)
+                    } else {
+                        MessageDialog.show("下载失败", "安装包下载失败，是否重试？", "重试", "取消")
+                    }
+                    failDialog.setOkButtonClickListener { dialog, v ->
+                        //重新下载
+                        download(url)
+                        false
+                    }
                 }
 
                 override fun cancle() {
