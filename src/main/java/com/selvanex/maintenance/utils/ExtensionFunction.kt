@@ -83,15 +83,15 @@ fun ImageView.showArrowAnimation() {
     // turning. The same applies to the 180 start in hideArrowAnimation.
     val anim = ObjectAnimator.ofFloat(this, "rotation", 0f, 180f)
     anim.duration = 300L
-    anim.start()
     anim.setAutoCancel(true)
+    anim.start()
 }
 
 fun ImageView.hideArrowAnimation() {
     val anim = ObjectAnimator.ofFloat(this, "rotation", 180f, 0f)
     anim.duration = 300L
-    anim.start()
     anim.setAutoCancel(true)
+    anim.start()
 }
 
 /**
@@ -151,7 +151,7 @@ fun LineChart.initLineChart() {
     axisLeft.setDrawGridLines(false)//去掉网格中的竖线
     // The Y axis starts at 0. spaceTop adds 30% of the value range as headroom above the highest
     // point.
-    axisLeft.mAxisMinimum = 0f
+    axisLeft.setAxisMinimum(0f)
     axisLeft.spaceTop = 30f //顶端空间
     axisLeft.spaceBottom = 0f //底端空间
     //设置描述信息
@@ -193,7 +193,7 @@ fun LineChart.initLineChartWhite() {
     //左侧Y轴
     val axisLeft = this.axisLeft
     axisLeft.setDrawGridLines(false)//去掉网格中的竖线
-    axisLeft.mAxisMinimum = 0f
+    axisLeft.setAxisMinimum(0f)
     axisLeft.spaceTop = 30f //顶端空间
     axisLeft.spaceBottom = 0f //底端空间
     axisLeft.textColor = Color.WHITE
@@ -343,9 +343,9 @@ fun Calendar.getSpecifiedMonthAfterCalendar(months: Int = 1): Calendar {
  * days：几天后
  */
 fun Calendar.getSpecifiedDayAfterCalendar(days: Int = 1): Calendar {
-    // Moves the date by days - 1. The default of 1 leaves the date unchanged, and 3 moves it
-    // forward two days. This changes the receiver.
-    this[Calendar.DATE] = this[Calendar.DATE]+days-1
+    // Moves the date forward by days. The default of 1 gives the next day, and 3 moves it
+    // forward three days. This changes the receiver.
+    this[Calendar.DATE] = this[Calendar.DATE]+days
     return this
 }
 /**

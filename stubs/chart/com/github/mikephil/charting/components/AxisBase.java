@@ -5,6 +5,10 @@ public abstract class AxisBase extends ComponentBase {
     public float mAxisMinimum = 0f;
     protected boolean mDrawGridLines = true;
 
+    public void setAxisMinimum(float min) {
+        mAxisMinimum = min;
+    }
+
     public void setDrawGridLines(boolean enabled) {
         mDrawGridLines = enabled;
     }
