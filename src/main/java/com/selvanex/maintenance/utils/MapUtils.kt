@@ -159,7 +159,7 @@ object MapUtils {
             .append("&dlon=")
             .append(dlon)
             .append("&dname=")
-            .append(dname)
+            .append(Uri.encode(dname))
             .append("&dev=0&t=0")
         val intent = Intent("android.intent.action.VIEW", Uri.parse(sb.toString()))
         // setPackage stops other apps that handle the scheme from being offered.
