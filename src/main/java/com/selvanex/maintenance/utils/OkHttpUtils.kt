@@ -118,7 +118,7 @@ class OkHttpUtils(private val maps: Map<String,String>?,private var url:String,p
                 override fun onFailure(call: Call, e: IOException) {
                     WaitDialog.dismiss()
                     e.printStackTrace()
-                    ToastUtils.show(Unit.toString())
+                    ToastUtils.show(e.message ?: e.toString())
                     call.cancel()
                 }
 
