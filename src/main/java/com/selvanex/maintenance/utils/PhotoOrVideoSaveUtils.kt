@@ -147,6 +147,6 @@ object PhotoOrVideoSaveUtils {
     }
 
     fun deleteSubmitReceipt(){
-        MMKV.defaultMMKV().removeValuesForKeys( arrayOf("saveSubmitReceipt","cameraTypeSubmitReceipt","photosSubmitReceipt","videoSubmitReceipt") )
+        MMKV.defaultMMKV().removeValuesForKeys( arrayOf("saveSubmitReceipt","cameraTypeSubmitReceipt","photosSubmitReceipt","photosSubmitReceiptImages","videoSubmitReceipt") )
     }
 }
