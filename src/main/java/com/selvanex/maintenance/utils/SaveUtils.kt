@@ -34,6 +34,7 @@ object SaveUtils {
      */
     private val perms = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE,
     )
 
     /**
@@ -47,14 +48,17 @@ object SaveUtils {
                 .asBitmap()
                 .load(url)
                 .into(object : CustomTarget<Bitmap?>() {
-                    // Nothing to release here: the bitmap is passed straight to saveBitmapToAlbum
+                    // Nothing to release here: a copy of the bitmap is passed to saveBitmapToAlbum
                     // when ready.
                     override fun onLoadCleared(placeholder: Drawable?) {}
 
                     override fun onResourceReady(
                         resource: Bitmap, transition: Transition<in Bitmap?>?,
                     ) {
-                        saveBitmapToAlbum(context, resource)
+                        saveBitmapToAlbum(
+                            context,
+                            resource.copy(resource.config ?: Bitmap.Config.ARGB_8888, false)
+                        )
                     }
                 })
         } catch (e: Exception) {
