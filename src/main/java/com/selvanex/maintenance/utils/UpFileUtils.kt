@@ -100,7 +100,7 @@ class UpFileUtils(private val files: ArrayList<String>, private val listener: Up
                     override fun onFailure(call: Call, error: IOException) {
                         WaitDialog.dismiss()
                         error.printStackTrace()
-                        ToastUtils.show(Unit.toString())
+                        ToastUtils.show(error.message ?: error.toString())
                         call.cancel()
                     }
 
