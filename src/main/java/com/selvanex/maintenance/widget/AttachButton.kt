@@ -17,6 +17,10 @@ class AttachButton : FrameLayout {
     private var mLastRawX = 0f
     private var mLastRawY = 0f
 
+    /** 按下时的x与y坐标  */
+    private var mDownRawX = 0f
+    private var mDownRawY = 0f
+
     /** 父容器的布局大小  */
     private var mRootMeasuredWidth = 0
     private var mRootMeasuredHeight = 0
@@ -56,6 +60,8 @@ class AttachButton : FrameLayout {
                     isDrug = false
                     mLastRawX = rawX
                     mLastRawY = rawY
+                    mDownRawX = rawX
+                    mDownRawY = rawY
 
                     //获取父容器的宽高
                     val rootView = getParent()
@@ -80,10 +86,12 @@ class AttachButton : FrameLayout {
                         val dx = rawX - mLastRawX
                         val dy = rawY - mLastRawY
                         if (!isDrug) {
-                            // Once the finger has moved 2 px or more, drag mode holds until the
-                            // next DOWN. Example: dx 1, dy 2 gives about 2.24, which counts as a
-                            // drag.
-                            isDrug = sqrt((dx * dx + dy * dy).toDouble()) >= 2
+                            // Once the finger has moved 2 px or more from the DOWN point, drag
+                            // mode holds until the next DOWN. Example: a total move of 1 by 2
+                            // gives about 2.24, which counts as a drag.
+                            val tx = rawX - mDownRawX
+                            val ty = rawY - mDownRawY
+                            isDrug = sqrt((tx * tx + ty * ty).toDouble()) >= 2
                         }
                         // 获取手指触摸的距离
                         var nextX = x + dx
