@@ -90,6 +90,7 @@ class ChargeTypeText : FrameLayout {
     }
 
     fun setContent(content: CharSequence?) {
+        this.content = content?.toString()
         tvValue.text = content
 
         // Uses the same hide rule as initDefault, so "0" counts as no value here too.
