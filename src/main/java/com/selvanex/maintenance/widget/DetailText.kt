@@ -66,6 +66,7 @@ class DetailText : FrameLayout {
         when (type) {
             1 -> {
                 flValue.visibility = View.VISIBLE
+                tvValue.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 tvValue.text = content
                 flPhoto.visibility = View.GONE
             }
