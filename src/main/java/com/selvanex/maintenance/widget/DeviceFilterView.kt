@@ -147,7 +147,7 @@ class DeviceFilterView : LinearLayout {
                                 callBack?.invoke(
                                     mAdapter.data[position]?.name,
                                     mAdapter.data[position]?.id,
-                                    position
+                                    searchData.indexOfFirst { it === mAdapter.data[position] } - 1
                                 )
                                 setSelect(mAdapter.data[position]?.name)
                             }
