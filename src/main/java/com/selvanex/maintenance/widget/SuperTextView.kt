@@ -174,7 +174,7 @@ class SuperTextView : FrameLayout {
                         etValue.inputType = InputType.TYPE_CLASS_TEXT
                     }
                     2 -> {
-                        etValue.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                        etValue.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                         // The transformation method masks the typed characters as dots.
                         etValue.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
