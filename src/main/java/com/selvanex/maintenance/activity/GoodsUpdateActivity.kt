@@ -326,7 +326,7 @@ class GoodsUpdateActivity : BaseActivity<ActivityGoodsUpdateBinding, DeviceViewM
                                 }
                             }
                             this@files.forEach { file ->
-                                val requestFile = RequestBody.create("multipart/from-data".toMediaTypeOrNull(), file)
+                                val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                                 val part = MultipartBody.Part.createFormData("files", file.name, requestFile)
                                 this@parts.add(part)
                             }

@@ -405,7 +405,7 @@ class ParkingAddActivity :
             if (fileList.isNotEmpty()) {
                 for (f in fileList) {
                     val requestBody =
-                        RequestBody.create("multipart/from-data".toMediaTypeOrNull(), f)
+                        RequestBody.create("multipart/form-data".toMediaTypeOrNull(), f)
                     files.add(MultipartBody.Part.createFormData("files", f.name, requestBody))
                 }
             }

@@ -314,7 +314,7 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
         // video path is ignored.
         if (photos.isNullOrEmpty() && p != null) {
             File(p).also { file: File ->
-                val requestBody = RequestBody.create("multipart/from-data".toMediaTypeOrNull(), file)
+                val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                 val formData: MultipartBody.Part =
                     MultipartBody.Part.createFormData("files", file.name, requestBody)
                 files.add(formData)
@@ -325,7 +325,7 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
                 list.add(File(photo))
             }
             list.forEach { file: File ->
-                val requestBody = RequestBody.create("multipart/from-data".toMediaTypeOrNull(), file)
+                val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                 val formData: MultipartBody.Part =
                     MultipartBody.Part.createFormData("files", file.name, requestBody)
                 files.add(formData)

@@ -240,7 +240,7 @@ class SubmitReceiptActivity : BaseActivity<ActivitySubmitReceiptBinding, WorkOrd
                 // "files".
                 if (mBinding.photoLayout.data.isNullOrEmpty() && path != null) {
                     val file = File(path!!)
-                    val requestBody = RequestBody.create("multipart/from-data".toMediaTypeOrNull(), file)
+                    val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                     val filePart = MultipartBody.Part.createFormData("files", file.name, requestBody)
                     files.add(filePart)
                 } else {
@@ -250,7 +250,7 @@ class SubmitReceiptActivity : BaseActivity<ActivitySubmitReceiptBinding, WorkOrd
                     }
                     for (i in fileLists.indices) {
                         val fileTemp = fileLists[i]
-                        val requestBody = RequestBody.create("multipart/from-data".toMediaTypeOrNull(), fileTemp)
+                        val requestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), fileTemp)
                         val filePart = MultipartBody.Part.createFormData("files", fileTemp.name, requestBody)
                         files.add(filePart)
                     }
