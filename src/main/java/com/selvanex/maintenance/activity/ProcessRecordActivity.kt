@@ -59,11 +59,12 @@ class ProcessRecordActivity : BaseActivity<ActivityProcessRecordBinding, WorkOrd
             // Only code 200 clears the draft, sets RESULT_OK and closes. Any other code leaves the
             // draft and the screen as they are, so the user can retry.
             if (it.code == 200) {
+                // The files captured into filesDir are deleted; gallery picks stay.
                 mBinding.photoLayout.data.forEach { item ->
-                    File(item).deleteOnExit()
+                    if (item.startsWith(filesDir.path)) File(item).delete()
                 }
                 path?.let { item ->
-                    File(item).deleteOnExit()
+                    File(item).delete()
                 }
                 // Clearing the cached draft keeps a submitted record from being restored the next
                 // time this screen opens.

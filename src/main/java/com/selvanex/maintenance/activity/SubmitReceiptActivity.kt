@@ -79,11 +79,12 @@ class SubmitReceiptActivity : BaseActivity<ActivitySubmitReceiptBinding, WorkOrd
             // Code 200 counts as success. On success the saved draft is dropped, RESULT_OK is
             // returned and the screen closes.
             if (it.code == 200) {
+                // The files captured into filesDir are deleted; gallery picks stay.
                 mBinding.photoLayout.data.forEach {
-                    File(it).deleteOnExit()
+                    if (it.startsWith(filesDir.path)) File(it).delete()
                 }
                 path?.let {
-                    File(it).deleteOnExit()
+                    File(it).delete()
                 }
                 PhotoOrVideoSaveUtils.deleteSubmitReceipt()
                 ToastUtils.show(it.msg)

@@ -158,9 +158,9 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
         mViewModel.workOrderAdd.observe(this) {
             if (it.code == 200) {
                 mBinding.photoLayout.getData().forEach { image ->
-                    //删除拍摄缓存图片
+                    //删除拍摄缓存图片，相册图片保留
                     val file = File(image)
-                    file.deleteOnExit()
+                    if (image.startsWith(filesDir.path)) file.delete()
                 }
                 ToastUtils.show(it.msg)
                 // RESULT_OK tells the caller that an order was created.
