@@ -148,6 +148,23 @@ class RepairJobsTest {
     }
 
     @Test
+    fun j57ResettingTheCustomerFilterDropsItsDepartment() {
+        val inbound = Host.shortcut(Host.logIn("repair"), "维修入库")
+        click(inbound, R.id.stv_custom)
+        val customer = Host.follow(inbound)
+        Host.sees(customer, "申城充电运营有限公司", "西湖停车管理有限公司")
+        click(customer, R.id.tv_filter)
+        click(customer, R.id.stv_dept)
+        inRow(customer, "华东分公司", R.id.iv_go)
+        Host.tapRow(customer, "杭州项目部")
+        Host.tap(customer, "确定")
+        Host.until("filtered") { "申城充电运营有限公司" !in Host.texts(customer) }
+        click(customer, R.id.tv_filter)
+        Host.tap(customer, "重置")
+        Host.sees(customer, "申城充电运营有限公司", "西湖停车管理有限公司")
+    }
+
+    @Test
     fun j62RecordResultsAndSubmitARepairOrder() {
         val list = repairOrders()
         Host.tapRow(list, "直流充电枪")
@@ -200,6 +217,7 @@ class RepairJobsTest {
         Host.returnTo(parts, pick)
         inRow(parts, "16A空气开关", R.id.tv_add)
         typeInDialog(parts, "2")
+        Host.see(parts, "数量合计：2")
         pastFastClickGuard()
         click(parts, R.id.tv_submit)
         Host.returnTo(detail, parts)
