@@ -34,6 +34,7 @@ class BusinessSelectActivity :
                 mBinding.refreshLayout.finishRefresh()
                 // Page 1 replaces the list; later pages append.
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }

@@ -26,6 +26,7 @@ class ExecutorUserActivity : BaseActivity<ActivityExecutorUserBinding, InspectVi
             if (pageNo == 1) {
                 mBinding.refreshLayout.finishRefresh()
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }

@@ -52,6 +52,7 @@ class GoodsListActivity :
             if (pageNo == 1) {
                 mBinding.refreshLayout.finishRefresh()
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }

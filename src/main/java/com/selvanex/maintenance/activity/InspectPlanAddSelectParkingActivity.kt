@@ -36,6 +36,7 @@ class InspectPlanAddSelectParkingActivity :
                 mBinding.refreshLayout.finishRefresh()
                 // A first page replaces the list, while later pages are appended below.
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }

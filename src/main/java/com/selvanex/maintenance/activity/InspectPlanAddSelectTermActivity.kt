@@ -33,6 +33,7 @@ class InspectPlanAddSelectTermActivity : BaseActivity<ActivityInspectPlanAddSele
         mBinding.refreshLayout.finishRefresh()
         // A page-1 response replaces the list; later pages append to it.
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
       } else {
         mBinding.refreshLayout.finishLoadMore()
       }

@@ -46,6 +46,7 @@ class InventoryQueryActivity : BaseActivity<ActivityInventoryQueryBinding, Wareh
             if (pageNo == 1) {
                 mBinding.refreshLayout.finishRefresh()
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }

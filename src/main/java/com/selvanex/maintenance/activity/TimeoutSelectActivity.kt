@@ -29,6 +29,7 @@ class TimeoutSelectActivity : BaseActivity<ActivityTimeoutSelectBinding, WorkOrd
             if (pageNo == 1) {
                 mBinding.refreshLayout.finishRefresh()
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }

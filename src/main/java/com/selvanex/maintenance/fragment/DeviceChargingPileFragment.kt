@@ -47,6 +47,7 @@ class DeviceChargingPileFragment : BaseFragment<FragmentDeviceChargingPileListBi
             if (pageNo == 1) {
                 mBinding.refreshLayout.finishRefresh()
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }

@@ -49,6 +49,7 @@ class DeviceConfigFragment(var id: String?, var deviceTypeCode: String?) :
 			if(pageNo==1){
 				mBinding.refreshLayout.finishRefresh()
 				adapter.data.clear()
+				adapter.notifyDataSetChanged()
 			}else {
 				mBinding.refreshLayout.finishLoadMore()
 			}

@@ -73,6 +73,7 @@ class MaintenanceGoodsFragment(var type: Int) : BaseFragment<FragmentMaintenance
             if (pageNo == 1) {
                 mBinding.refreshLayout.finishRefresh()
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }

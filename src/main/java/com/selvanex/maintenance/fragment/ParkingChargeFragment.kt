@@ -23,6 +23,7 @@ class ParkingChargeFragment(var id: String): BaseFragment<FragmentListBinding, D
             if (pageNo == 1) {
                 mBinding.refreshLayout.finishRefresh()
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }

@@ -33,6 +33,7 @@ class WarehouseManagementFragment(var type: Int) :
                 mBinding.refreshLayout.finishRefresh()
                 // Only a first-page response replaces the list. Later pages append.
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }
