@@ -45,6 +45,8 @@ class BusinessSelectActivity :
                 // and page 3 stops.
                 mBinding.refreshLayout.setNoMoreData(response.total / 20 < pageNo)
                 response.rows?.let { adapter.addData(it) }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
     }

@@ -68,6 +68,8 @@ class GoodsListActivity :
                     }
                     adapter.addData(data.materialInfoList)
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
     }

@@ -60,6 +60,8 @@ class InspectPlanActivity :
                     mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= total)
                     adapter.addData(inspectionPlanList)
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
     }

@@ -71,6 +71,8 @@ class MaintenanceSelectGoodsActivity : BaseActivity<ActivityWarehousingSelectGoo
                     }
                     adapter.addData(lt.maintenanceMaterialList)
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
     }

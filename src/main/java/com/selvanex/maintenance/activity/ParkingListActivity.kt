@@ -69,6 +69,8 @@ class ParkingListActivity : BaseActivity<ActivityParkingListBinding, DeviceViewM
                         mBinding.refreshLayout.setNoMoreData(data.total / 10 < pageNo)
                         adapter.addData(data.parkingList)
                     }
+                } else if (pageNo > 1) {
+                    pageNo--
                 }
             }
         }

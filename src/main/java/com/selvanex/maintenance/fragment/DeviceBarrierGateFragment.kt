@@ -52,6 +52,8 @@ class DeviceBarrierGateFragment :
                     mBinding.refreshLayout.setNoMoreData(response.total / 10 < pageNo)
                     adapter.addData(response.barrierGateList)
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
     }

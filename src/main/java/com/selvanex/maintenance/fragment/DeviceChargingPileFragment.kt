@@ -61,6 +61,8 @@ class DeviceChargingPileFragment : BaseFragment<FragmentDeviceChargingPileListBi
                     mBinding.refreshLayout.setNoMoreData(data.total / 10 < pageNo)
                     adapter.addData(data.chargingPileList)
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
     }

@@ -64,6 +64,8 @@ class DeviceConfigFragment(var id: String?, var deviceTypeCode: String?) :
 					mBinding.refreshLayout.setNoMoreData(it.total/10 < pageNo)
 					adapter.addData(it.deviceConfigInfoList)
 				}
+			} else if (pageNo > 1) {
+				pageNo--
 			}
 		}
 		mViewModel.deviceConfigDelete.observe(this) { response ->

@@ -48,6 +48,8 @@ class InspectTaskFragment constructor(var type: Int) :
                     mBinding.refreshLayout.setNoMoreData(bean.total / 10 < pageNo)
                     adapter.addData(bean.inspectionTaskList)
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
     }

@@ -85,6 +85,8 @@ class MaintenanceGoodsFragment(var type: Int) : BaseFragment<FragmentMaintenance
                     mBinding.refreshLayout.setNoMoreData(data.total / 10 < pageNo)
                     adapter.addData(data.maintenanceMaterialList)
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
         mViewModel.printSNLabel.observe(this) { value ->

@@ -55,6 +55,8 @@ class MaintenanceListFragment(var type: Int) :
                     mBinding.refreshLayout.setNoMoreData(warehousingBean.total / 10 < pageNo)
                     adapter.addData(warehousingBean.maintenanceMessageList)
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
     }

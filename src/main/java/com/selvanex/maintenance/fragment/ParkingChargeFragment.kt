@@ -34,6 +34,8 @@ class ParkingChargeFragment(var id: String): BaseFragment<FragmentListBinding, D
                     mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= bean.total)
                     adapter.addData(bean.chargingPileList)
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
     }

@@ -36,6 +36,8 @@ class ParkingDeviceFragment(var id: String?) :
                     mBinding.refreshLayout.setNoMoreData(data.total / 10 < pageNo)
                     adapter.addData(data.barrierGateList)
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
         }
     }

@@ -44,6 +44,8 @@ class WarehouseManagementFragment(var type: Int) :
                     mBinding.refreshLayout.setNoMoreData(total / 10 < pageNo)
                     adapter.addData(materialInboundInfoList)
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
 
         }

@@ -91,6 +91,8 @@ class WorkOrderListFragment(var type: Int) :
                     // pages shows only once.
                     adapter.setList(adapter.data.distinct())
                 }
+            } else if (pageNo > 1) {
+                pageNo--
             }
             // Dismissed whatever the response code, so the wait dialog never stays up after a
             // reply.
