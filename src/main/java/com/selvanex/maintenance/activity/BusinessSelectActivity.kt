@@ -40,10 +40,10 @@ class BusinessSelectActivity :
             }
             mBinding.refreshLayout.setEnableLoadMore(true)
             if (response.code == 200) {
-                // Integer division; the list ends once total / 20 falls below the page just
-                // loaded. For example, total 45 gives 2, so page 2 still allows loading page 3,
-                // and page 3 stops.
-                mBinding.refreshLayout.setNoMoreData(response.total / 20 < pageNo)
+                // The list ends once pageNo * 20 reaches the total. For example, with total 45,
+                // page 2 gives 40 < 45, so it still allows loading page 3, and page 3 (60 >= 45)
+                // stops.
+                mBinding.refreshLayout.setNoMoreData(pageNo * 20 >= response.total)
                 response.rows?.let { adapter.addData(it) }
             } else if (pageNo > 1) {
                 pageNo--

@@ -74,10 +74,9 @@ class DeviceConfigSelectGoodsActivity :
                 val orderReceivingManageBean = it.data
 
                 if (orderReceivingManageBean != null) {
-                    // Page size is 10 and the division is integer. For total 25: page 2 gives
-                    // 25/10 = 2, and 2 < 2 is false, so loading more stays on; page 3 gives 2 < 3,
-                    // so no more data.
-                    mBinding.refreshLayout.setNoMoreData(orderReceivingManageBean.total / 10 < pageNo)
+                    // Page size is 10. For total 25: page 2 gives 20 < 25, so loading more stays
+                    // on; page 3 gives 30 >= 25, so no more data.
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= orderReceivingManageBean.total)
 
                     // Restore selection state and quantity of items chosen on earlier pages
                     for (wareHouseItemBean: WareHouseItemBean in orderReceivingManageBean.materialInfoList) {

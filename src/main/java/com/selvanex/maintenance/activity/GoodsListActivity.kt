@@ -61,7 +61,7 @@ class GoodsListActivity :
             mBinding.refreshLayout.setEnableLoadMore(true)
             if (it.code == 200) {
                 it.data?.let { data ->
-                    if (data.total / 10 < pageNo) {
+                    if (pageNo * 10 >= data.total) {
                         mBinding.refreshLayout.setNoMoreData(true)
                     } else {
                         mBinding.refreshLayout.setNoMoreData(false)

@@ -43,11 +43,11 @@ class InspectPlanAddSelectParkingActivity :
             mBinding.refreshLayout.setEnableLoadMore(true)
             if (response.code == 200) {
                 response.data?.let {
-                    // Integer division: with total 25, pages 1 and 2 give 2 < page false and page
-                    // 3 gives 2 < 3 true, ending paging. The 10 must match the page size sent in
+                    // With total 25: after page 2, 20 < 25, so more can load; after page 3,
+                    // 30 >= 25 ends paging. The 10 must match the page size sent in
                     // queryInspectParking.
                     mBinding.refreshLayout.setNoMoreData(
-                        it.total / 10 < pageNo
+                        pageNo * 10 >= it.total
                     )
                     // Keep items already picked marked as selected on newly loaded pages
                     it.parkingList?.forEach { bean ->

@@ -42,9 +42,9 @@ class InspectPlanAddSelectTermActivity : BaseActivity<ActivityInspectPlanAddSele
       mBinding.refreshLayout.setEnableLoadMore(true)
       if (it.code == 200) {
         it.data?.run {
-          // Page size here must match "size" in queryInspectTermList. Integer division: total 25
-          // gives 2, so page 2 leaves loading on and page 3 ends it.
-          mBinding.refreshLayout.setNoMoreData(total / 10 < pageNo)
+          // Page size here must match "size" in queryInspectTermList. With total 25, page 2
+          // (20 < 25) leaves loading on and page 3 (30 >= 25) ends it.
+          mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= total)
           inspectionTitleList?.run {
             adapter.addData(this)
           }

@@ -72,10 +72,9 @@ class MaintenanceAddSelectGoodsActivity : BaseActivity<ActivityWarehousingSelect
 
             if (it.code == 200 && it.data != null) {
                 it.data?.apply {
-                    // Page size is fixed at 10, so the integer quotient counts full pages. With
-                    // total 25, pages 1 and 2 give 2 < pageNo false and keep loading, and page 3
-                    // gives 2 < 3, so no more data.
-                    mBinding.refreshLayout.setNoMoreData(total / 10 < pageNo)
+                    // Page size is fixed at 10. With total 25: after page 2, 20 < 25, so more can
+                    // load; after page 3, 30 >= 25 ends paging.
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= total)
 
                     // Fetched rows are new objects, so earlier selections are matched by id and
                     // re-flagged, including ones passed in through the intent.

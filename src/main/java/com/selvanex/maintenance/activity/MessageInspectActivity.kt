@@ -39,10 +39,10 @@ class MessageInspectActivity :
             if (it.code == 200) {
                 val data = it.data
                 if (null != data) {
-                    // Integer division on a page size of 10, so total 25 gives 2. Page 2 still
-                    // allows loading more, and page 3 sets no-more-data. Keep the 10 in step with
+                    // Page size of 10, so with total 25, page 2 (20 < 25) still allows loading
+                    // more, and page 3 (30 >= 25) sets no-more-data. Keep the 10 in step with
                     // "size".
-                    mBinding.refreshLayout.setNoMoreData(if (data.total / 10 < pageNo) true else false)
+                    mBinding.refreshLayout.setNoMoreData(if (pageNo * 10 >= data.total) true else false)
                     adapter.addData(data.messageList)
                 }
             } else if (pageNo > 1) {

@@ -32,13 +32,12 @@ class MessageNoticeActivity :
 
             if (it.code == 200) {
                 // On a non-200 code or null data, rows are not added. A refresh has already
-                // cleared them, and load-more stays enabled. For total 25: page 2 gives 25/10 = 2,
-                // which is not below 2, so more pages remain; page 3 gives 2 < 3, so there is no
-                // more data.
+                // cleared them, and load-more stays enabled. For total 25: page 2 gives 20 < 25,
+                // so more pages remain; page 3 gives 30 >= 25, so there is no more data.
                 it.data?.let {
 
                     // page size is 10
-                    mBinding.refreshLayout.setNoMoreData(it.total / 10 < pageNo)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= it.total)
 
                     adapter.addData(it.messageList)
                 }

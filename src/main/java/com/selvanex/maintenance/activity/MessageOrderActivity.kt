@@ -34,9 +34,9 @@ class MessageOrderActivity :
             // requested twice.
             mBinding.refreshLayout.setEnableLoadMore(true)
             if (it.code == 200 && it.data != null) {
-                // Uses integer division with the page size of 10. Example: total 25 gives 25/10 =
-                // 2, so page 2 still allows more and page 3 stops.
-                mBinding.refreshLayout.setNoMoreData(it.data!!.total / 10 < pageNo)
+                // Page size 10. Example: with total 25, page 2 (20 < 25) still allows more and
+                // page 3 (30 >= 25) stops.
+                mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= it.data!!.total)
                 adapter.addData(it.data!!.messageList)
             } else if (pageNo > 1) {
                 // A failed page is requested again on the next load-more.

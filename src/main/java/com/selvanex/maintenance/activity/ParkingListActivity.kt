@@ -62,11 +62,10 @@ class ParkingListActivity : BaseActivity<ActivityParkingListBinding, DeviceViewM
                 if (v.code == 200) {
                     val data = v.data
                     if (data != null) {
-                        // Integer division gives the number of full pages of 10. With total 25,
-                        // page 2 still allows loading (25 / 10 = 2, not < 2) and page 3 marks no
-                        // more data (2 < 3). This divisor must match the "size" sent in
-                        // getParkingList.
-                        mBinding.refreshLayout.setNoMoreData(data.total / 10 < pageNo)
+                        // Pages hold 10. With total 25, page 2 still allows loading (20 < 25) and
+                        // page 3 marks no more data (30 >= 25). This page size must match the
+                        // "size" sent in getParkingList.
+                        mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= data.total)
                         adapter.addData(data.parkingList)
                     }
                 } else if (pageNo > 1) {

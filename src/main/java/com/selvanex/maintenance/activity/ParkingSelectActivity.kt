@@ -72,7 +72,7 @@ class ParkingSelectActivity :
                     it.data?.let { data ->
                         //分页相关
                         mBinding.refreshLayout.setNoMoreData(
-                            data.total / 20 < pageNo
+                            pageNo * 20 >= data.total
                         )
                         adapter.addData(data.parkingList)
                     }

@@ -53,11 +53,11 @@ class SupplierSelectActivity :
             // when loading starts.
             mBinding.refreshLayout.setEnableLoadMore(true)
             if (it.code == 200) {
-                // Integer division: with total 45, 45/20 = 2, so pages 1 and 2 keep load-more on
-                // and page 3 marks no more data.
+                // With total 45: pages 1 and 2 (20, 40 < 45) keep load-more on, and page 3
+                // (60 >= 45) marks no more data.
                 it.data?.let { data ->
                     // pages hold 20 items each
-                    mBinding.refreshLayout.setNoMoreData(data.total / 20 < pageNo)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 20 >= data.total)
                     adapter.addData(data.supplierList)
                 }
             } else if (pageNo > 1) {

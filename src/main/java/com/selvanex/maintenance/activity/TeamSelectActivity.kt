@@ -34,7 +34,7 @@ class TeamSelectActivity :
             if (it.code == 200) {
                 it.data?.run {
                     // Pages hold 20 items; no more data once the current page passes the total
-                    mBinding.refreshLayout.setNoMoreData(total / 20 < pageNo)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 20 >= total)
                     teamInfoList?.apply {
                         adapter.addData(this)
                     }

@@ -73,9 +73,9 @@ class WareHousingSelectGoodsActivity :
                 // A null payload returns here, after the refresh or load-more indicator has
                 // already been stopped above.
                 val data = it.data ?: return@observe
-                // Integer division by the page size of 10. With a total of 25, 25 / 10 = 2, so
-                // pages 1 and 2 leave loading on and page 3 marks no more data.
-                mBinding.refreshLayout.setNoMoreData(data.total / 10 < pageNo)
+                // Page size 10. With a total of 25: after page 2, 20 < 25, so loading stays on;
+                // after page 3, 30 >= 25 marks no more data.
+                mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= data.total)
                 // Keep items that were already picked marked as selected
                 for (i in data.materialInfoList) {
                     for (j in selectedList) {

@@ -46,10 +46,9 @@ class DeviceBarrierGateFragment :
             if (it.code == 200) {
                 val response = it.data
                 response?.let {
-                    // Integer division. With total 25 this is 2, so after page 2 more loading
-                    // stays on and after page 3 (2 < 3) no more data is reported. The divisor must
-                    // match the page size.
-                    mBinding.refreshLayout.setNoMoreData(response.total / 10 < pageNo)
+                    // With total 25, after page 2 (20 < 25) more loading stays on and after
+                    // page 3 (30 >= 25) no more data is reported. The 10 must match the page size.
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= response.total)
                     adapter.addData(response.barrierGateList)
                 }
             } else if (pageNo > 1) {

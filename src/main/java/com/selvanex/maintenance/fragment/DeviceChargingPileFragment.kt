@@ -55,10 +55,10 @@ class DeviceChargingPileFragment : BaseFragment<FragmentDeviceChargingPileListBi
             // The spinners are stopped even for a non-200 response. On page 1 the list is then
             // left empty.
             if (it.code == 200) {
-                // Integer division against page size 10: with total 25, pages 1 and 2 leave
-                // loading on, and page 3 (25 / 10 = 2 < 3) marks no more data.
+                // Page size 10: with total 25, pages 1 and 2 leave loading on, and page 3
+                // (30 >= 25) marks no more data.
                 it.data?.let { data ->
-                    mBinding.refreshLayout.setNoMoreData(data.total / 10 < pageNo)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= data.total)
                     adapter.addData(data.chargingPileList)
                 }
             } else if (pageNo > 1) {

@@ -58,10 +58,10 @@ class DeviceConfigFragment(var id: String?, var deviceTypeCode: String?) :
 			mBinding.refreshLayout.setEnableLoadMore(true)
 			if(response.code==200){
 				response.data?.let {
-					// The page size is 10. For example, a total of 25 gives 25/10 = 2, so page 3
-					// is marked as the last. A total of 20 gives 2, so one extra, empty page 3 is
-					// requested before loading stops.
-					mBinding.refreshLayout.setNoMoreData(it.total/10 < pageNo)
+					// The page size is 10. For example, with a total of 25, page 3 (30 >= 25) is
+					// marked as the last. A total of 20 ends at page 2 (20 >= 20), so no extra,
+					// empty page is requested.
+					mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= it.total)
 					adapter.addData(it.deviceConfigInfoList)
 				}
 			} else if (pageNo > 1) {

@@ -45,7 +45,7 @@ class InspectTaskFragment constructor(var type: Int) :
 
             if (it.code == 200) {
                 it.data?.let { bean ->
-                    mBinding.refreshLayout.setNoMoreData(bean.total / 10 < pageNo)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= bean.total)
                     adapter.addData(bean.inspectionTaskList)
                 }
             } else if (pageNo > 1) {

@@ -82,7 +82,7 @@ class MaintenanceGoodsFragment(var type: Int) : BaseFragment<FragmentMaintenance
             mBinding.refreshLayout.setEnableLoadMore(true)
             if (value.code == 200) {
                 value.data?.let { data ->
-                    mBinding.refreshLayout.setNoMoreData(data.total / 10 < pageNo)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= data.total)
                     adapter.addData(data.maintenanceMaterialList)
                 }
             } else if (pageNo > 1) {

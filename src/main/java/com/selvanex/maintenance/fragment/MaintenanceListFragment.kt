@@ -49,10 +49,10 @@ class MaintenanceListFragment(var type: Int) :
             if (it.code == 200) {
                 val warehousingBean = it.data
                 if (warehousingBean != null) {
-                    // Integer division, so the page size of 10 sent with each request must match
-                    // the divisor here. With total 25, page 2 gives 2 < 2, so more can load; page
-                    // 3 gives 2 < 3, which ends loading.
-                    mBinding.refreshLayout.setNoMoreData(warehousingBean.total / 10 < pageNo)
+                    // The page size of 10 sent with each request must match the 10 here. With
+                    // total 25, page 2 gives 20 < 25, so more can load; page 3 gives 30 >= 25,
+                    // which ends loading.
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= warehousingBean.total)
                     adapter.addData(warehousingBean.maintenanceMessageList)
                 }
             } else if (pageNo > 1) {

@@ -33,7 +33,7 @@ class ParkingDeviceFragment(var id: String?) :
                 val data = it.data
                 data?.let {
                     // Page size is 10
-                    mBinding.refreshLayout.setNoMoreData(data.total / 10 < pageNo)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= data.total)
                     adapter.addData(data.barrierGateList)
                 }
             } else if (pageNo > 1) {

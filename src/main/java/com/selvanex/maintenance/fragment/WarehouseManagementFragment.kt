@@ -41,7 +41,7 @@ class WarehouseManagementFragment(var type: Int) :
             if (it.code == 200) {
                 it.data?.apply {
                     // Pages hold 10 items each
-                    mBinding.refreshLayout.setNoMoreData(total / 10 < pageNo)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= total)
                     adapter.addData(materialInboundInfoList)
                 }
             } else if (pageNo > 1) {

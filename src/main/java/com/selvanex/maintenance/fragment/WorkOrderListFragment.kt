@@ -81,11 +81,10 @@ class WorkOrderListFragment(var type: Int) :
             if (response.code == 200) {
                 val data = response.data
                 if (data != null) {
-                    // Page size is 10, matching the size sent in getWorkOrderList, and integer
-                    // division decides whether more pages remain. For example, with total 25: page
-                    // 2 gives 25 / 10 = 2 >= 2, so load-more stays on; page 3 gives 2 >= 3 false,
-                    // so no more data.
-                    mBinding.refreshLayout.setNoMoreData(!(data.total / 10 >= pageNo))
+                    // Page size is 10, matching the size sent in getWorkOrderList. For example,
+                    // with total 25: page 2 gives 20 < 25, so load-more stays on; page 3 gives
+                    // 30 >= 25, so no more data.
+                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= data.total)
                     adapter.addData(data.orderMessageList)
                     // Drops entries equal to one already in the list, so a row returned in two
                     // pages shows only once.
