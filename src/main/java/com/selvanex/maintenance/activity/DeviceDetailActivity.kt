@@ -24,6 +24,7 @@ import com.selvanex.maintenance.fragment.DeviceGoodsRecordFragment
 import com.selvanex.maintenance.fragment.DeviceRechargeDetailFragment
 import com.selvanex.maintenance.fragment.DeviceRecordFragment
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.utils.PermissionsUtils
 import com.selvanex.maintenance.utils.SaveUtils
 import com.selvanex.maintenance.utils.toBitmap
@@ -37,7 +38,7 @@ class DeviceDetailActivity : BaseActivity<ActivityDeviceDetailBinding, DeviceVie
      * Only "02000001" selects the barrier-gate path. The value set here is replaced in initParam
      * before any use.
      */
-    private var deviceTypeCode: String ?="01000001" //02000001-道闸
+    private var deviceTypeCode: String ?=DeviceTypeCode.chargingPile //02000001-道闸
 
     override fun initParam() {
         super.initParam()
@@ -119,7 +120,7 @@ class DeviceDetailActivity : BaseActivity<ActivityDeviceDetailBinding, DeviceVie
 
         // Only the first tab differs by type. The tab order and titles stay the same for both
         // types.
-        if (deviceTypeCode == "02000001") {
+        if (deviceTypeCode == DeviceTypeCode.barrierGate) {
             fagmentAdapter.addFragment(DeviceDetailFragment(id), "设备信息")
         }else{
             fagmentAdapter.addFragment(DeviceRechargeDetailFragment(id), "设备信息")
@@ -134,7 +135,7 @@ class DeviceDetailActivity : BaseActivity<ActivityDeviceDetailBinding, DeviceVie
         mBinding.viewPager.offscreenPageLimit = 4
         mBinding.tabSegment.setupWithViewPager(mBinding.viewPager)
 
-        if (deviceTypeCode == "02000001") {
+        if (deviceTypeCode == DeviceTypeCode.barrierGate) {
             getBarrierGateDetail()
         } else {
             getDeviceDetail()
@@ -160,7 +161,7 @@ class DeviceDetailActivity : BaseActivity<ActivityDeviceDetailBinding, DeviceVie
         }
         mBinding.btnQrcode.setOnClickListener {
             // The QR endpoint follows the same type split as the detail request.
-            if (deviceTypeCode == "02000001") {
+            if (deviceTypeCode == DeviceTypeCode.barrierGate) {
                 getBarrierGateQRCode()
             } else {
                 getDeviceQRCode()

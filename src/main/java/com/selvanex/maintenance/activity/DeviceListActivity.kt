@@ -25,6 +25,7 @@ import com.selvanex.maintenance.event.DeviceSearchEvent
 import com.selvanex.maintenance.fragment.DeviceBarrierGateFragment
 import com.selvanex.maintenance.fragment.DeviceChargingPileFragment
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.utils.Logger
 import com.selvanex.maintenance.utils.PermissionsUtils
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
@@ -38,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class DeviceListActivity :
     BaseActivity<ActivityDeviceListBinding, DeviceViewModel>(R.layout.activity_device_list) {
-    var deviceTypeCode: String = "01000001"
+    var deviceTypeCode: String = DeviceTypeCode.chargingPile
     private lateinit var getQRCode: ActivityResultLauncher<Intent>
     private lateinit var add: ActivityResultLauncher<Intent>
     override fun initData() {
@@ -133,7 +134,7 @@ class DeviceListActivity :
             adapter.addFragment(DeviceBarrierGateFragment(), "停车设施")
         mBinding.viewPager.adapter = adapter
         if (!PermissionsUtils.hasPermission("system:chargingPile:query") && PermissionsUtils.hasPermission("system:barrier:query")) {
-            deviceTypeCode = "02000001"
+            deviceTypeCode = DeviceTypeCode.barrierGate
             mBinding.etSearch.hint = "搜索设备名"
         }
         // With at most two tabs, a limit of 1 keeps both fragments alive while switching.
@@ -153,10 +154,10 @@ class DeviceListActivity :
                 // two tabs means barrier, "02000001".
                 if (adapter.fragmentList.size == 2) {
                     if (position == 0) {
-                        deviceTypeCode = "01000001"
+                        deviceTypeCode = DeviceTypeCode.chargingPile
                         mBinding.etSearch.hint = "搜索设备名/编号"
                     } else {
-                        deviceTypeCode = "02000001"
+                        deviceTypeCode = DeviceTypeCode.barrierGate
                         mBinding.etSearch.hint = "搜索设备名"
                     }
                 } else {
@@ -164,11 +165,11 @@ class DeviceListActivity :
                     // list would have size 2, so at most one branch applies here. With no tabs the
                     // type is left unchanged.
                     if (PermissionsUtils.hasPermission("system:chargingPile:query")) {
-                        deviceTypeCode = "01000001"
+                        deviceTypeCode = DeviceTypeCode.chargingPile
                         mBinding.etSearch.hint = "搜索设备名/编号"
                     }
                     if (PermissionsUtils.hasPermission("system:barrier:query")) {
-                        deviceTypeCode = "02000001"
+                        deviceTypeCode = DeviceTypeCode.barrierGate
                         mBinding.etSearch.hint = "搜索设备名"
                     }
                 }

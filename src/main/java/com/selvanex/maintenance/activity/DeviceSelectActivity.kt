@@ -13,6 +13,7 @@ import com.selvanex.maintenance.databinding.ActivityDeviceSelectBinding
 import com.selvanex.maintenance.fragment.DeviceSelectBarrierGateFragment
 import com.selvanex.maintenance.fragment.DeviceSelectChargeFragment
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.utils.PermissionsUtils
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 
@@ -77,7 +78,7 @@ class DeviceSelectActivity :
         mBinding.tabSegment.setupWithViewPager(mBinding.viewPager)
         mBinding.tabSegment.setTabMode(1)
         // Only "02000001" opens the second tab. Any other value, including null, opens the first.
-        mBinding.viewPager.setCurrentItem(if (deviceTypeCode == "02000001") 1 else 0,true)
+        mBinding.viewPager.setCurrentItem(if (deviceTypeCode == DeviceTypeCode.barrierGate) 1 else 0,true)
     }
 
     /**

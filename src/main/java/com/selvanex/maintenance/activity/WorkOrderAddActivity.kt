@@ -31,6 +31,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.TimeOutAdapter
 import com.selvanex.maintenance.databinding.ActivityWorkOrderAddBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.utils.FastClickUtils
 import com.selvanex.maintenance.utils.GlideEngine
 import com.selvanex.maintenance.utils.ImageSelectorUtils
@@ -134,7 +135,7 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
                     mBinding.stvDevice.setContent(data.name)
                     // This reads deviceTypeCode, so the code must be set before the detail
                     // request. Both the device picker and the QR scan assign it first.
-                    deviceAttribute = if ("01000001" == deviceTypeCode) "1" else "3"
+                    deviceAttribute = if (DeviceTypeCode.chargingPile == deviceTypeCode) "1" else "3"
                     deviceType = data.terminalType.toString()
 
                     mBinding.stvCode.setContent(data.sequencesNumber)
@@ -339,10 +340,10 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
                         if (deviceSn.isNullOrEmpty()) {
                             val map = HashMap<String, Any?>()
                             map["id"] = deviceId
-                            if ("01000001" == deviceTypeCode) {
+                            if (DeviceTypeCode.chargingPile == deviceTypeCode) {
                                 //获取充电设施详情
                                 mViewModel.getDeviceDetail(map)
-                            } else if ("02000001" == deviceTypeCode) {
+                            } else if (DeviceTypeCode.barrierGate == deviceTypeCode) {
                                 //获取道闸详情
                                 mViewModel.getBarrierGateDetail(map)
                             }
@@ -385,11 +386,11 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
                             // Only typeCode "01000001" is treated as a charging facility. Any
                             // other or absent typeCode falls back to "02000001" and asks for
                             // barrier gate detail.
-                            if ("01000001" == url.queryParameter("typeCode")) {
-                                deviceTypeCode = "01000001"
+                            if (DeviceTypeCode.chargingPile == url.queryParameter("typeCode")) {
+                                deviceTypeCode = DeviceTypeCode.chargingPile
                                 mViewModel.getDeviceDetail(map)
                             } else {
-                                deviceTypeCode = "02000001"
+                                deviceTypeCode = DeviceTypeCode.barrierGate
 
                                 mViewModel.getBarrierGateDetail(map)
                             }
@@ -486,7 +487,7 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
                 }
                 mBinding.stvDeviceType.setContent(text)
                 // The index follows the menu order above: 0 is "01000001" and 1 is "02000001".
-                deviceTypeCode = if (index == 0) "01000001" else "02000001"
+                deviceTypeCode = if (index == 0) DeviceTypeCode.chargingPile else DeviceTypeCode.barrierGate
                 false
             }
         }

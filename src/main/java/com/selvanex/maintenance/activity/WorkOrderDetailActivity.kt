@@ -27,6 +27,7 @@ import com.selvanex.maintenance.bean.OrderItemBean
 import com.selvanex.maintenance.bean.WorkOrderStatusBean
 import com.selvanex.maintenance.databinding.ActivityWorkOrderDetailBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.utils.FastClickUtils
 import com.selvanex.maintenance.utils.KeyboardUtils
 import com.selvanex.maintenance.utils.MapUtils
@@ -484,8 +485,8 @@ class WorkOrderDetailActivity :
         mBinding.dtDevice.setContent(bean.deviceName ?: "无")
         mBinding.dtDeviceType.setContent(
             when (bean.deviceTypeCode) {
-                "02000001" -> "停车设施"
-                "01000001" -> "充电设施"
+                DeviceTypeCode.barrierGate -> "停车设施"
+                DeviceTypeCode.chargingPile -> "充电设施"
                 else -> "无"
             }
         )

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.bean.GoodsDetailBean
+import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.utils.PermissionsUtils
 
 /**
@@ -32,7 +33,7 @@ class DeviceConfigAdapter(layoutResId: Int, var deviceTypeCode: String?) : BaseQ
         }
         // Type code "02000001" is checked against the barrier edit permission; every other code,
         // including null, uses the equipment permission.
-        if (deviceTypeCode == "02000001") {
+        if (deviceTypeCode == DeviceTypeCode.barrierGate) {
             holder.setVisible(R.id.iv_more, PermissionsUtils.hasPermission("barrier:configuration:edit"))
         } else {
             holder.setVisible(R.id.iv_more, PermissionsUtils.hasPermission("equipment:configuration:edit"))

@@ -12,6 +12,7 @@ import com.selvanex.maintenance.activity.ParkingSelectActivity
 import com.selvanex.maintenance.databinding.FragmentBarrierGateAddBinding
 import com.selvanex.maintenance.utils.BaseFragment
 import com.selvanex.maintenance.utils.DateSelectUtils
+import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 
 /**
@@ -70,7 +71,7 @@ class BarrierGateAddFragment(selectedParkingId: String?) :
                 ToastUtils.show(it.msg)
                 val intent = Intent()
                 intent.putExtra("id", it.data.toString())
-                intent.putExtra("deviceTypeCode", "02000001")
+                intent.putExtra("deviceTypeCode", DeviceTypeCode.barrierGate)
                 // Hands the new device id and the type code back to the calling activity, then
                 // closes it.
                 requireActivity().setResult(Activity.RESULT_OK, intent)

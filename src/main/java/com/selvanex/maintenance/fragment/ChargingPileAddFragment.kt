@@ -15,6 +15,7 @@ import com.selvanex.maintenance.bean.GunBean
 import com.selvanex.maintenance.databinding.FragmentChargingPileAddBinding
 import com.selvanex.maintenance.utils.BaseFragment
 import com.selvanex.maintenance.utils.DateSelectUtils
+import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 
 class ChargingPileAddFragment(private val selectedParkingId: String?) :
@@ -70,7 +71,7 @@ class ChargingPileAddFragment(private val selectedParkingId: String?) :
                 val intent = Intent()
                 intent.putExtra("id", "${it.data}")
                 // The caller gets the new pile id together with this fixed device type code.
-                intent.putExtra("deviceTypeCode", "01000001")
+                intent.putExtra("deviceTypeCode", DeviceTypeCode.chargingPile)
                 requireActivity().setResult(Activity.RESULT_OK, intent)
                 requireActivity().finish()
             }

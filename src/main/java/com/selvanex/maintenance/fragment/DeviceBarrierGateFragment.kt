@@ -12,6 +12,7 @@ import com.selvanex.maintenance.adapter.DeviceBarrierGateAdapter
 import com.selvanex.maintenance.databinding.FragmentDeviceBarrierGateBinding
 import com.selvanex.maintenance.event.DeviceSearchEvent
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.utils.Logger
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 import org.greenrobot.eventbus.EventBus
@@ -103,7 +104,7 @@ class DeviceBarrierGateFragment :
             val intent = Intent(requireContext(), DeviceDetailActivity::class.java)
             val wsxListResponse = adapter.data[position]
             intent.putExtra("id", wsxListResponse?.id)
-            intent.putExtra("deviceTypeCode", "02000001")
+            intent.putExtra("deviceTypeCode", DeviceTypeCode.barrierGate)
             startActivity(intent)
         }
     }
@@ -149,7 +150,7 @@ class DeviceBarrierGateFragment :
     fun onMessageEvent(event: DeviceSearchEvent) {
         // Search events carry a type code. Only this device type's code is handled here, and it is
         // the same code passed to the detail screen.
-        if (event.deviceTypeCode == "02000001") {
+        if (event.deviceTypeCode == DeviceTypeCode.barrierGate) {
             searchValue = event.searchValue
             refresh()
         }

@@ -12,6 +12,7 @@ import com.selvanex.maintenance.adapter.DeviceListAdapter
 import com.selvanex.maintenance.databinding.FragmentDeviceChargingPileListBinding
 import com.selvanex.maintenance.event.DeviceSearchEvent
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.utils.Logger
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 import org.greenrobot.eventbus.EventBus
@@ -117,7 +118,7 @@ class DeviceChargingPileFragment : BaseFragment<FragmentDeviceChargingPileListBi
         adapter.setOnItemClickListener { _, _, p ->
             val intent = Intent(requireContext(), DeviceDetailActivity::class.java)
             intent.putExtra("id", adapter.data[p]?.id)
-            intent.putExtra("deviceTypeCode", "01000001")
+            intent.putExtra("deviceTypeCode", DeviceTypeCode.chargingPile)
             startActivity(intent)
         }
     }
@@ -168,7 +169,7 @@ class DeviceChargingPileFragment : BaseFragment<FragmentDeviceChargingPileListBi
     fun onMessageEvent(event: DeviceSearchEvent) {
         // Search events carry a device type code, and only the one this list uses is handled. It
         // matches the code sent to the detail screen.
-        if (event.deviceTypeCode == "01000001") {
+        if (event.deviceTypeCode == DeviceTypeCode.chargingPile) {
             searchValue = event.searchValue
             refresh()
         }

@@ -25,6 +25,7 @@ import com.selvanex.maintenance.activity.DeviceConfigSelectGoodsActivity
 import com.selvanex.maintenance.adapter.DeviceConfigAdapter
 import com.selvanex.maintenance.databinding.FragmentDeviceConfigListBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.utils.PermissionsUtils
 import com.selvanex.maintenance.utils.color
 import com.selvanex.maintenance.utils.copyToClipboard
@@ -109,7 +110,7 @@ class DeviceConfigFragment(var id: String?, var deviceTypeCode: String?) :
 	private fun initDefaultData(){
 		// Device type 02000001 uses the barrier permission. Every other type uses the equipment
 		// permission. Without the permission, the add button is hidden.
-		mBinding.ivAdd.visibility = if(deviceTypeCode=="02000001"){
+		mBinding.ivAdd.visibility = if(deviceTypeCode==DeviceTypeCode.barrierGate){
 			if(!PermissionsUtils.hasPermission("barrier:configuration:edit")){
 				View.GONE
 			}else{

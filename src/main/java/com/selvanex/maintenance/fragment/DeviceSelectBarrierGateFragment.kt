@@ -10,6 +10,7 @@ import com.selvanex.maintenance.adapter.DeviceSelectAdapter
 import com.selvanex.maintenance.bean.DeviceListItemBean
 import com.selvanex.maintenance.databinding.FragmentDeviceSelectBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 
 /**
@@ -78,7 +79,7 @@ class DeviceSelectBarrierGateFragment(var parkingId: String?) :
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent()
             intent.putExtra("id", (adapter.data[position] as DeviceListItemBean?)?.id)
-            intent.putExtra("deviceTypeCode", "02000001")
+            intent.putExtra("deviceTypeCode", DeviceTypeCode.barrierGate)
             requireActivity().setResult(Activity.RESULT_OK, intent)
             requireActivity().finish()
         }

@@ -10,6 +10,7 @@ import com.selvanex.maintenance.adapter.DeviceSelectChargeAdapter
 import com.selvanex.maintenance.bean.DeviceTreeItemBean
 import com.selvanex.maintenance.databinding.FragmentDeviceSelectBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 
 /**
@@ -78,7 +79,7 @@ class DeviceSelectChargeFragment(var parkingId: String?) :
             intent.putExtra("id", id)
             intent.putExtra("name", name)
             intent.putExtra("sn", code)
-            intent.putExtra("deviceTypeCode", "01000001")
+            intent.putExtra("deviceTypeCode", DeviceTypeCode.chargingPile)
             requireActivity().setResult(Activity.RESULT_OK, intent)
             requireActivity().finish()
         }
@@ -88,7 +89,7 @@ class DeviceSelectChargeFragment(var parkingId: String?) :
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent()
             intent.putExtra("id", (adapter.data[position] as DeviceTreeItemBean?)?.id)
-            intent.putExtra("deviceTypeCode", "01000001")
+            intent.putExtra("deviceTypeCode", DeviceTypeCode.chargingPile)
             requireActivity().setResult(Activity.RESULT_OK, intent)
             requireActivity().finish()
         }

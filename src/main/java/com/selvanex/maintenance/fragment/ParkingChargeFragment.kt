@@ -8,6 +8,7 @@ import com.selvanex.maintenance.adapter.ParkingChargeAdapter
 import com.selvanex.maintenance.bean.DeviceListItemBean
 import com.selvanex.maintenance.databinding.FragmentListBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 
 class ParkingChargeFragment(var id: String): BaseFragment<FragmentListBinding, DeviceViewModel>(R.layout.fragment_list) {
@@ -72,7 +73,7 @@ class ParkingChargeFragment(var id: String): BaseFragment<FragmentListBinding, D
             val bean = adapter.data[i] as DeviceListItemBean?
             intent.putExtra("id", bean?.id)
             // Every item in this list opens with the same device type code.
-            intent.putExtra("deviceTypeCode", "01000001")
+            intent.putExtra("deviceTypeCode", DeviceTypeCode.chargingPile)
             startActivity(intent)
         }
     }

@@ -8,6 +8,7 @@ import com.selvanex.maintenance.adapter.ParkingDeviceAdapter
 import com.selvanex.maintenance.bean.DeviceListItemBean
 import com.selvanex.maintenance.databinding.FragmentListBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 
 class ParkingDeviceFragment(var id: String?) :
@@ -76,7 +77,7 @@ class ParkingDeviceFragment(var id: String?) :
                 ).apply {
                     // The item is cast as nullable, so a null item passes a null id.
                     putExtra("id", (adapter.data[position] as DeviceListItemBean?)?.id)
-                    putExtra("deviceTypeCode", "02000001")
+                    putExtra("deviceTypeCode", DeviceTypeCode.barrierGate)
                 })
         }
     }

@@ -24,9 +24,9 @@ fun String?.getInspectTermType(): String {
  * 获取设备类型名称
  */
 fun String?.getDeviceType(): String {
-    if (this == "01000001") {
+    if (this == DeviceTypeCode.chargingPile) {
         return "充电设施"
-    } else if (this == "02000001") return "停车设施"
+    } else if (this == DeviceTypeCode.barrierGate) return "停车设施"
     return ""
 }
 
