@@ -9,6 +9,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.BusinessSelectAdapter
 import com.selvanex.maintenance.databinding.ActivityBusinessSelectBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.WarehousingViewModel
 
 class BusinessSelectActivity :
@@ -39,7 +40,7 @@ class BusinessSelectActivity :
                 mBinding.refreshLayout.finishLoadMore()
             }
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (response.code == 200) {
+            if (response.code == Constants.HTTP_SUCCESS) {
                 // The list ends once pageNo * 20 reaches the total. For example, with total 45,
                 // page 2 gives 40 < 45, so it still allows loading page 3, and page 3 (60 >= 45)
                 // stops.

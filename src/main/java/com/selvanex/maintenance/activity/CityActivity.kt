@@ -24,6 +24,7 @@ import com.selvanex.maintenance.adapter.CityAdapter
 import com.selvanex.maintenance.bean.CityBean
 import com.selvanex.maintenance.databinding.ActivityCityBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.HandlerUtils
 import com.selvanex.maintenance.utils.Logger
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
@@ -43,7 +44,7 @@ class CityActivity : BaseActivity<ActivityCityBinding, DeviceViewModel>(R.layout
         super.initViewObservable()
         mViewModel.queryCityList.observe(this) {
             // Any other code leaves the list empty and never starts location.
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 getData(it.data?.cityList)
             }
         }

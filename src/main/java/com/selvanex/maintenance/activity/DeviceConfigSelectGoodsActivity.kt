@@ -17,6 +17,7 @@ import com.selvanex.maintenance.bean.CategoryBean
 import com.selvanex.maintenance.bean.WareHouseItemBean
 import com.selvanex.maintenance.databinding.ActivityDeviceConfigSelectGoodsBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.WarehousingViewModel
 import com.selvanex.maintenance.widget.SuperTextView
 
@@ -67,10 +68,10 @@ class DeviceConfigSelectGoodsActivity :
             // Load-more is turned off when a page is requested, so it has to be turned back on
             // here, even for a non-200 reply; otherwise paging would stay stuck.
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (pageNo > 1 && (it.code != 200 || it.data == null)) {
+            if (pageNo > 1 && (it.code != Constants.HTTP_SUCCESS || it.data == null)) {
                 pageNo--
             }
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val orderReceivingManageBean = it.data
 
                 if (orderReceivingManageBean != null) {
@@ -101,7 +102,7 @@ class DeviceConfigSelectGoodsActivity :
         }
 
         mViewModel.category.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val orderReceivingManageBean = it.data
 
                 if (orderReceivingManageBean != null) {
@@ -113,7 +114,7 @@ class DeviceConfigSelectGoodsActivity :
         }
 
         mViewModel.brand.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val orderReceivingManageBean = it.data
                 val list = orderReceivingManageBean?.brandInfoList?.map { it.name }
                 BottomMenu.show("请选择品牌", list).setOnMenuItemClickListener { dialog, text, index ->
@@ -133,7 +134,7 @@ class DeviceConfigSelectGoodsActivity :
 
 
         mViewModel.model.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val orderReceivingManageBean = it.data
                 val list = orderReceivingManageBean?.modelInfoList?.map { it.name }
                 BottomMenu.show("请选择型号", list).setOnMenuItemClickListener { dialog, text, index ->
@@ -147,7 +148,7 @@ class DeviceConfigSelectGoodsActivity :
         }
 
         mViewModel.deviceConfigAdd.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // -1 is Activity.RESULT_OK, so the caller can tell that items were added.
                 setResult(-1)
                 finish()

@@ -24,6 +24,7 @@ import com.selvanex.maintenance.fragment.DeviceGoodsRecordFragment
 import com.selvanex.maintenance.fragment.DeviceRechargeDetailFragment
 import com.selvanex.maintenance.fragment.DeviceRecordFragment
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.utils.PermissionsUtils
 import com.selvanex.maintenance.utils.SaveUtils
@@ -51,7 +52,7 @@ class DeviceDetailActivity : BaseActivity<ActivityDeviceDetailBinding, DeviceVie
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.deviceDetail.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // Stored before the null check, so a 200 response with no data clears bean. The
                 // work-order button and QR dialog then read null fields.
                 bean = it.data
@@ -82,7 +83,7 @@ class DeviceDetailActivity : BaseActivity<ActivityDeviceDetailBinding, DeviceVie
             }
         }
         mViewModel.barrierGateDetail.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 bean = it.data
                 it.data?.let { itt ->
                     mBinding.tvName.text = itt.name
@@ -104,7 +105,7 @@ class DeviceDetailActivity : BaseActivity<ActivityDeviceDetailBinding, DeviceVie
         }
         // The dialog opens only on code 200; any other code gives no feedback.
         mViewModel.deviceQRCode.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 showQRCode(it.data?.url)
             }
         }

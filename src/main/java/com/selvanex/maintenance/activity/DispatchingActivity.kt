@@ -10,6 +10,7 @@ import com.selvanex.maintenance.adapter.DispatchingAdapter
 import com.selvanex.maintenance.bean.MemberListItemBean
 import com.selvanex.maintenance.databinding.ActivityDispatchingBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.FastClickUtils
 import com.selvanex.maintenance.utils.KeyboardUtils
 import com.selvanex.maintenance.utils.TimeOutDialog
@@ -34,7 +35,7 @@ class DispatchingActivity : BaseActivity<ActivityDispatchingBinding, WorkOrderVi
         super.initViewObservable()
 
         mViewModel.memberList.observe(this, Observer {
-            if (it.code == 200){
+            if (it.code == Constants.HTTP_SUCCESS){
                 val list = it.data
                 list?.run {
                     adapter.setList(this.memberList)
@@ -49,7 +50,7 @@ class DispatchingActivity : BaseActivity<ActivityDispatchingBinding, WorkOrderVi
         })
 
         mViewModel.dispatching.observe(this, Observer {
-            if (it.code == 200){
+            if (it.code == Constants.HTTP_SUCCESS){
                 ToastUtils.show(it.msg)
                 setResult(RESULT_OK)
                 finish()

@@ -8,6 +8,7 @@ import com.selvanex.maintenance.adapter.ExecutorUserAdapter
 import com.selvanex.maintenance.bean.MemberBean
 import com.selvanex.maintenance.databinding.ActivityExecutorUserBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.InspectViewModel
 
 /**
@@ -30,7 +31,7 @@ class ExecutorUserActivity : BaseActivity<ActivityExecutorUserBinding, InspectVi
             } else {
                 mBinding.refreshLayout.finishLoadMore()
             }
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { bean ->
                     mBinding.refreshLayout.setNoMoreData(true)
                     bean.memberInfoList?.let { it1 -> adapter.addData(it1) }

@@ -19,6 +19,7 @@ import com.selvanex.maintenance.adapter.GoodsTypeAdapter
 import com.selvanex.maintenance.bean.CategoryBean
 import com.selvanex.maintenance.databinding.ActivityGoodsAddBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.GlideEngine
 import com.selvanex.maintenance.utils.ImageSelectorUtils
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
@@ -44,13 +45,13 @@ class GoodsAddActivity : BaseActivity<ActivityGoodsAddBinding, DeviceViewModel>(
         super.initViewObservable()
 
         mViewModel.category.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.categoryInfoList?.let { it1 -> showType(it1) }
             }
         }
 
         mViewModel.brand.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 BottomMenu.show("请选择品牌", it.data?.brandInfoList?.map { bean -> bean.name }).setOnMenuItemClickListener { dialog, text, index ->
                     brandId = it.data?.brandInfoList?.get(index)?.id.toString()
                     mBinding.stvBrand.setContent(text.toString())
@@ -66,7 +67,7 @@ class GoodsAddActivity : BaseActivity<ActivityGoodsAddBinding, DeviceViewModel>(
         }
 
         mViewModel.model.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 if (it.data?.modelInfoList.isNullOrEmpty()) {
                     ToastUtils.show("当前品牌下无型号！")
                     // An empty model list shows a toast and no menu, leaving modelId as it was.
@@ -83,7 +84,7 @@ class GoodsAddActivity : BaseActivity<ActivityGoodsAddBinding, DeviceViewModel>(
         }
 
         mViewModel.addMaterial.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // RESULT_OK tells the caller that a material was added.
                 setResult(Activity.RESULT_OK)
                 finish()

@@ -8,6 +8,7 @@ import com.xuexiang.xui.widget.actionbar.TitleBar
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.databinding.ActivityGoodsDetailBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.PermissionsUtils
 import com.selvanex.maintenance.utils.setDelegate
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
@@ -29,7 +30,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding, DeviceViewM
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.queryMaterialDetail.observe(this) { response ->
-            if (response.code == 200) {
+            if (response.code == Constants.HTTP_SUCCESS) {
                 response.data?.let { bean ->
                     mBinding.stvName.setContent(bean.name)
                     mBinding.stvCode.setContent(bean.code)

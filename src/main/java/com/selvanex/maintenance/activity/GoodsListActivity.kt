@@ -21,6 +21,7 @@ import com.selvanex.maintenance.bean.CategoryBean
 import com.selvanex.maintenance.bean.GoodsDetailBean
 import com.selvanex.maintenance.databinding.ActivityGoodsListBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.copyToClipboard
 import com.selvanex.maintenance.utils.PermissionsUtils
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
@@ -42,7 +43,7 @@ class GoodsListActivity :
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.category.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.categoryInfoList?.let { clist -> showType(clist) }
             }
         }
@@ -59,7 +60,7 @@ class GoodsListActivity :
             // Turns load-more back on, since it was switched off when the load started. This runs
             // for every response, failed ones too.
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { data ->
                     if (pageNo * 10 >= data.total) {
                         mBinding.refreshLayout.setNoMoreData(true)

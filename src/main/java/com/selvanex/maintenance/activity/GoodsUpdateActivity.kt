@@ -18,6 +18,7 @@ import com.selvanex.maintenance.adapter.GoodsTypeAdapter
 import com.selvanex.maintenance.bean.CategoryBean
 import com.selvanex.maintenance.databinding.ActivityGoodsUpdateBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.GlideEngine
 import com.selvanex.maintenance.utils.ImageSelectorUtils
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
@@ -38,7 +39,7 @@ class GoodsUpdateActivity : BaseActivity<ActivityGoodsUpdateBinding, DeviceViewM
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.category.observe(this){
-            if (it.code == 200){
+            if (it.code == Constants.HTTP_SUCCESS){
                 it.data?.categoryInfoList?.let { it1 ->
                     showType(it1)
                 }
@@ -46,7 +47,7 @@ class GoodsUpdateActivity : BaseActivity<ActivityGoodsUpdateBinding, DeviceViewM
             }
         }
         mViewModel.brand.observe(this){
-            if (it.code == 200){
+            if (it.code == Constants.HTTP_SUCCESS){
                 BottomMenu.show("请选择品牌", it.data?.brandInfoList?.map { data -> data.name }).setOnMenuItemClickListener { baseDialog, text, index ->
                     brandId = it.data?.brandInfoList?.get(index)?.id.toString()
                     mBinding.stvBrand.setContent(text.toString())
@@ -59,7 +60,7 @@ class GoodsUpdateActivity : BaseActivity<ActivityGoodsUpdateBinding, DeviceViewM
             }
         }
         mViewModel.model.observe(this){
-            if (it.code == 200){
+            if (it.code == Constants.HTTP_SUCCESS){
                 // An empty model list shows a toast instead of an empty menu.
                 if (it.data?.modelInfoList.isNullOrEmpty()) {
                     ToastUtils.show("当前品牌下无型号！")
@@ -74,7 +75,7 @@ class GoodsUpdateActivity : BaseActivity<ActivityGoodsUpdateBinding, DeviceViewM
         }
         mViewModel.queryMaterialDetail.observe(this){
             val data = it?.data
-            if (it.code == 200 && data != null){
+            if (it.code == Constants.HTTP_SUCCESS && data != null){
                 mBinding.stvName.setEdit(data.name)
                 // The switch is checked when isHaveSn is "0"; the listener below uses the same
                 // mapping in reverse.
@@ -128,7 +129,7 @@ class GoodsUpdateActivity : BaseActivity<ActivityGoodsUpdateBinding, DeviceViewM
         }
         mViewModel.updateMaterial.observe(this){
             // RESULT_OK tells the caller the goods changed; failures keep the screen open.
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 setResult(RESULT_OK)
                 finish()
             }

@@ -21,6 +21,7 @@ import com.selvanex.maintenance.fragment.MessageFragment
 import com.selvanex.maintenance.fragment.MineFragment
 import com.selvanex.maintenance.fragment.WorkFragment
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DownloadUtils
 import com.selvanex.maintenance.utils.PermissionsUtils
 import com.selvanex.maintenance.utils.color
@@ -42,7 +43,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(R.layout.a
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.userInfo.observe(this) { data ->
-            if (data.code == 200) {
+            if (data.code == Constants.HTTP_SUCCESS) {
                 MMKV.defaultMMKV().run {
                     // Null lists are stored as null. The sets are copies of the received lists.
                     encode("roles", data.roles?.toMutableSet())
@@ -61,7 +62,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(R.layout.a
             }
         }
         mViewModel.updateApp.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val appUpdateInfo = it.data
                 if (appUpdateInfo != null) {
                     val versionCode = getVersion()

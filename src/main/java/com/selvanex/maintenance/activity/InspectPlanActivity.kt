@@ -15,6 +15,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.InspectPlanAdapter
 import com.selvanex.maintenance.databinding.ActivityInspectPlanBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.PermissionsUtils
 import com.selvanex.maintenance.viewmodel.InspectViewModel
 import com.selvanex.maintenance.widget.SuperTextView
@@ -53,7 +54,7 @@ class InspectPlanActivity :
             // Re-enables load more, which the load-more listener turns off. This runs even when
             // the code is not 200.
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.apply {
                     //当前等于总页数表示没有更多
                     //当前页小于总页数表示有更多

@@ -14,6 +14,7 @@ import com.selvanex.maintenance.bean.InspectPlanAddBean
 import com.selvanex.maintenance.bean.InspectPlanAddListBean
 import com.selvanex.maintenance.databinding.ActivityInspectPlanAddSelectParkingBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.InspectViewModel
 
 class InspectPlanAddSelectParkingActivity :
@@ -41,7 +42,7 @@ class InspectPlanAddSelectParkingActivity :
                 mBinding.refreshLayout.finishLoadMore()
             }
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (response.code == 200) {
+            if (response.code == Constants.HTTP_SUCCESS) {
                 response.data?.let {
                     // With total 25: after page 2, 20 < 25, so more can load; after page 3,
                     // 30 >= 25 ends paging. The 10 must match the page size sent in

@@ -7,6 +7,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.InspectPlanAddSelectTermAdapter
 import com.selvanex.maintenance.databinding.ActivityInspectPlanAddSelectTermBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.InspectViewModel
 
 /**
@@ -40,7 +41,7 @@ class InspectPlanAddSelectTermActivity : BaseActivity<ActivityInspectPlanAddSele
       // Turned back on after every response, since a load-more disables it until its reply
       // arrives.
       mBinding.refreshLayout.setEnableLoadMore(true)
-      if (it.code == 200) {
+      if (it.code == Constants.HTTP_SUCCESS) {
         it.data?.run {
           // Page size here must match "size" in queryInspectTermList. With total 25, page 2
           // (20 < 25) leaves loading on and page 3 (30 >= 25) ends it.

@@ -5,6 +5,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.InspectPlanTermAdapter
 import com.selvanex.maintenance.databinding.ActivityInspectPlanTermBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.InspectViewModel
 
 /**
@@ -24,7 +25,7 @@ class InspectPlanTermActivity : BaseActivity<ActivityInspectPlanTermBinding, Ins
   override fun initViewObservable() {
     super.initViewObservable()
     mViewModel.queryInspectTerm.observe(this) {
-      if (it.code == 200) {
+      if (it.code == Constants.HTTP_SUCCESS) {
         it.data?.run {
           // setList replaces the whole list, so a repeated response does not duplicate items.
           adapter.setList(inspectionTermList)

@@ -15,6 +15,7 @@ import com.selvanex.maintenance.adapter.InspectRecordAdapter
 import com.selvanex.maintenance.databinding.ActivityInspectRecordBinding
 import com.selvanex.maintenance.utils.BaseActivity
 import com.selvanex.maintenance.utils.CalendarUtils
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DateUtils
 import com.selvanex.maintenance.viewmodel.InspectViewModel
 import com.selvanex.maintenance.widget.SuperTextView
@@ -140,7 +141,7 @@ class InspectRecordActivity : BaseActivity<ActivityInspectRecordBinding, Inspect
                 mBinding.refreshLayout.finishLoadMore()
             }
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (it.code == 200 && it.data != null) {
+            if (it.code == Constants.HTTP_SUCCESS && it.data != null) {
                 // Page size 10. With total 25: after page 2, 20 < 25, so more can load;
                 // after page 3, 30 >= 25 ends paging.
                 mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= it.data!!.total)

@@ -6,6 +6,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.InspectRecordDetailNodeAdapter
 import com.selvanex.maintenance.databinding.ActivityInspectRecordDetailBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.InspectViewModel
 import java.util.HashMap
 
@@ -24,7 +25,7 @@ class InspectRecordDetailActivity : BaseActivity<ActivityInspectRecordDetailBind
         super.initViewObservable()
         // Only code 200 with data updates the views; any other result leaves them as they were.
         mViewModel.inspectTaskRecordDetail.observe(this) { responseResult ->
-            if (responseResult.code == 200 && responseResult.data != null) {
+            if (responseResult.code == Constants.HTTP_SUCCESS && responseResult.data != null) {
                 responseResult.data!!.apply {
                     mBinding.tvTitle.text = sourceName ?: ""
                     mBinding.tvPlan.text = planName ?: ""

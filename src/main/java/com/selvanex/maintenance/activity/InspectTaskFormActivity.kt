@@ -21,6 +21,7 @@ import com.selvanex.maintenance.bean.InspectionTerm
 import com.selvanex.maintenance.databinding.ActivityInspectTaskFormBinding
 import com.selvanex.maintenance.event.HomeInspectCacheEvent
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DataCleanManager
 import com.selvanex.maintenance.utils.FastClickUtils
 import com.selvanex.maintenance.utils.Logger
@@ -78,7 +79,7 @@ class InspectTaskFormActivity : BaseActivity<ActivityInspectTaskFormBinding, Ins
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.inspectTaskItemTerm.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 planId = it.data?.planId
                 mBinding.tvTitle.text = sourceName
                 planName = it.data?.planName
@@ -108,7 +109,7 @@ class InspectTaskFormActivity : BaseActivity<ActivityInspectTaskFormBinding, Ins
         }
         mViewModel.inspectTaskItemTermSubmit.observe(this) {
             mBinding.btnSubmit.isClickable = true
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 //若缓存数据有当前任务，则删除缓存
                 val mmkv = MMKV.defaultMMKV()
                 val submitStr = mmkv.decodeString("InspectTermSubmit")

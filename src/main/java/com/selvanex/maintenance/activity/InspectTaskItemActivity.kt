@@ -20,6 +20,7 @@ import com.selvanex.maintenance.bean.InspectTermSave
 import com.selvanex.maintenance.databinding.ActivityInspectTaskItemBinding
 import com.selvanex.maintenance.event.HomeInspectCacheEvent
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.PermissionsUtils
 import com.selvanex.maintenance.viewmodel.InspectViewModel
 
@@ -76,7 +77,7 @@ class InspectTaskItemActivity :
             // empty.
             adapter.data.clear()
             adapter.notifyDataSetChanged()
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { data ->
                     mBinding.tvNum.text = "共" + data.total + "个场站"
                     adapter.addData(data.inspectionTargetList)

@@ -18,6 +18,7 @@ import com.selvanex.maintenance.bean.CategoryBean
 import com.selvanex.maintenance.bean.SingleSNBean
 import com.selvanex.maintenance.databinding.ActivityInventoryQueryBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.copyToClipboard
 import com.selvanex.maintenance.viewmodel.WarehousingViewModel
 import com.selvanex.maintenance.widget.SuperTextView
@@ -53,7 +54,7 @@ class InventoryQueryActivity : BaseActivity<ActivityInventoryQueryBinding, Wareh
             // This runs for every response, failed ones included, so loading more is always turned
             // back on after a request.
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (response.code == 200) {
+            if (response.code == Constants.HTTP_SUCCESS) {
                 response.data?.let {
                     // Page size is 10, matching "size" in getGoodsList. For example, with total
                     // 25, page 2 still allows loading more (20 < 25), but page 3 stops it (30 >= 25).
@@ -65,14 +66,14 @@ class InventoryQueryActivity : BaseActivity<ActivityInventoryQueryBinding, Wareh
             }
         }
         mViewModel.category.observe(this) { response ->
-            if (response.code == 200) {
+            if (response.code == Constants.HTTP_SUCCESS) {
                 response.data?.categoryInfoList?.let {
                     showType(it)
                 }
             }
         }
         mViewModel.brand.observe(this) { response ->
-            if (response.code == 200) {
+            if (response.code == Constants.HTTP_SUCCESS) {
                 BottomMenu.show("请选择品牌",response.data?.brandInfoList?.map { it.name }).setOnMenuItemClickListener { _, text, index ->
                     brandId = response.data?.brandInfoList?.get(index)?.id.toString()
                     brand = text.toString()
@@ -85,7 +86,7 @@ class InventoryQueryActivity : BaseActivity<ActivityInventoryQueryBinding, Wareh
             }
         }
         mViewModel.model.observe(this) { response ->
-            if (response.code == 200) {
+            if (response.code == Constants.HTTP_SUCCESS) {
                 BottomMenu.show("请选择型号",response.data?.modelInfoList?.map { it.name }).setOnMenuItemClickListener { _, text, index ->
                     modelId = response.data?.modelInfoList?.get(index)?.id.toString()
                     model = text.toString()

@@ -19,7 +19,7 @@ class LoginActivity :
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.login.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 Constants.token = it.data?.access_token
                 MMKV.defaultMMKV().apply {
                     encode("token", Constants.token)
@@ -36,7 +36,7 @@ class LoginActivity :
         }
 
         mViewModel.userInfo.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 MMKV.defaultMMKV().apply {
                     encode("out", false)
                     encode("roles", it.roles?.toMutableSet())//角色列表

@@ -17,6 +17,7 @@ import com.selvanex.maintenance.adapter.MaintenanceGoodsAdapter
 import com.selvanex.maintenance.bean.WareHouseItemBean
 import com.selvanex.maintenance.databinding.ActivityMaintenanceAcceptBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.FastClickUtils
 import com.selvanex.maintenance.viewmodel.WarehousingViewModel
 import java.lang.reflect.Type
@@ -33,7 +34,7 @@ class MaintenanceAcceptActivity :
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.wareHouse.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 if (isShowDialog) {
                     val list = it.data?.wareHouseList?.map { item -> item.name }
                     // Menu entries are built from wareHouseList in order, so the clicked index
@@ -57,7 +58,7 @@ class MaintenanceAcceptActivity :
             }
         }
         mViewModel.acceptMaintenance.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 finish()
             }
             // The message shows on failure as well as on success, after finish() has been called.

@@ -31,6 +31,7 @@ import com.selvanex.maintenance.bean.MaintenanceMaterialBean
 import com.selvanex.maintenance.bean.SingleSNBean
 import com.selvanex.maintenance.databinding.ActivityMaintenanceAddGoodsBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.FastClickUtils
 import com.selvanex.maintenance.utils.PositiveIntegerFilter
 import com.selvanex.maintenance.utils.SNUtils
@@ -65,7 +66,7 @@ class MaintenanceAddGoodsActivity :
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.wareHouse.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // On the first load, isShowDialog is false, so the item's saved warehouse, or else
                 // the first one, becomes the default. After the user taps the warehouse row it stays true, and each later
                 // response opens the menu.

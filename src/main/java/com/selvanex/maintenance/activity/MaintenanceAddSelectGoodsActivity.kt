@@ -20,6 +20,7 @@ import com.selvanex.maintenance.bean.CategoryBean
 import com.selvanex.maintenance.bean.MaintenanceMaterialBean
 import com.selvanex.maintenance.databinding.ActivityWarehousingSelectGoodsBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.WarehousingViewModel
 import com.selvanex.maintenance.widget.SuperTextView
 
@@ -70,7 +71,7 @@ class MaintenanceAddSelectGoodsActivity : BaseActivity<ActivityWarehousingSelect
             // load-more starts.
             mBinding.refreshLayout.setEnableLoadMore(true)
 
-            if (it.code == 200 && it.data != null) {
+            if (it.code == Constants.HTTP_SUCCESS && it.data != null) {
                 it.data?.apply {
                     // Page size is fixed at 10. With total 25: after page 2, 20 < 25, so more can
                     // load; after page 3, 30 >= 25 ends paging.
@@ -94,7 +95,7 @@ class MaintenanceAddSelectGoodsActivity : BaseActivity<ActivityWarehousingSelect
         }
 
         mViewModel.category.observe(this) {
-            if (it.code == 200 && it.data != null) {
+            if (it.code == Constants.HTTP_SUCCESS && it.data != null) {
                 it.data?.apply {
                     categoryInfoList?.let { list -> showType(list) }
                 }
@@ -102,7 +103,7 @@ class MaintenanceAddSelectGoodsActivity : BaseActivity<ActivityWarehousingSelect
         }
 
         mViewModel.brand.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val menu = BottomMenu.show("请选择品牌", it.data?.brandInfoList?.map { data -> data.name })
                 menu.setOnMenuItemClickListener { dialog, text, index ->
                     brandId = it.data?.brandInfoList?.get(index)?.id.toString()
@@ -118,7 +119,7 @@ class MaintenanceAddSelectGoodsActivity : BaseActivity<ActivityWarehousingSelect
         }
 
         mViewModel.model.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val menu = BottomMenu.show("请选择型号", it.data?.modelInfoList?.map { data -> data.name })
                 menu.setOnMenuItemClickListener { dialog, text, index ->
                     modelId = it.data?.modelInfoList?.get(index)?.id.toString()

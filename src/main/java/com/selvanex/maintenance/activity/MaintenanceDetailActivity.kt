@@ -13,6 +13,7 @@ import com.selvanex.maintenance.adapter.MaintenanceDetailAdapter
 import com.selvanex.maintenance.bean.MaintenanceDetailItemBean
 import com.selvanex.maintenance.databinding.ActivityMaintenanceDetailBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.FastClickUtils
 import com.selvanex.maintenance.utils.SNUtils
 import com.selvanex.maintenance.utils.copyToClipboard
@@ -45,7 +46,7 @@ class MaintenanceDetailActivity :
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.queryMaintenanceDetail.observe(this) { response ->
-            if (response.code == 200) {
+            if (response.code == Constants.HTTP_SUCCESS) {
                 response.data?.let { data ->
                     val isDealPerson = data.maintenanceEngineerId == MMKV.defaultMMKV().decodeString("userId")
                     adapter.isDealPerson(isDealPerson)
@@ -61,7 +62,7 @@ class MaintenanceDetailActivity :
             }
         }
         mViewModel.updateMaintenance.observe(this) { response ->
-            if (response.code == 200) {
+            if (response.code == Constants.HTTP_SUCCESS) {
                 // Serial numbers picked on this screen are dropped once the update succeeds, so
                 // they don't carry over to the next order.
                 SNUtils.clear()

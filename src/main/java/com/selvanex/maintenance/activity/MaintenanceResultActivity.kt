@@ -21,6 +21,7 @@ import com.selvanex.maintenance.bean.MaintenanceDetailItemBean
 import com.selvanex.maintenance.bean.WarehouseDetailItemBean
 import com.selvanex.maintenance.databinding.ActivityMaintenanceResultBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.MaxLengthFilter
 import com.selvanex.maintenance.utils.copyToClipboard
 import com.selvanex.maintenance.utils.getIsParts
@@ -48,7 +49,7 @@ class MaintenanceResultActivity :
         super.initViewObservable()
         mViewModel.queryFaultType.observe(this, Observer {
 
-            if(it.code ==  200){
+            if(it.code ==  Constants.HTTP_SUCCESS){
                 BottomDialog.show(object : OnBindView<BottomDialog?>(R.layout.dialog_fault_type) {
                     override fun onBind(dialog: BottomDialog?,v: View?) {
                         v?.run {
@@ -92,7 +93,7 @@ class MaintenanceResultActivity :
 
         })
         mViewModel.addFaultType.observe(this) {
-            if(it.code == 200){
+            if(it.code == Constants.HTTP_SUCCESS){
                 // Re-querying makes the queryFaultType observer open a fresh fault type dialog
                 // with the new entry. The old dialog was already dismissed when "add" was tapped.
                 queryFaultType()

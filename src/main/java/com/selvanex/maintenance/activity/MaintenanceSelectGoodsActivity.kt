@@ -20,6 +20,7 @@ import com.selvanex.maintenance.bean.WareHouseItemBean
 import com.selvanex.maintenance.databinding.ActivityWarehousingSelectGoodsBinding
 import com.selvanex.maintenance.utils.BaseActivity
 import com.selvanex.maintenance.utils.CalendarUtils
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DateUtils
 import com.selvanex.maintenance.viewmodel.WarehousingViewModel
 import com.selvanex.maintenance.widget.SuperTextView
@@ -59,7 +60,7 @@ class MaintenanceSelectGoodsActivity : BaseActivity<ActivityWarehousingSelectGoo
             // Load-more is switched off while a request is running, and turned back on here once
             // any response arrives, including a failed one.
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { lt ->
                     mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= lt.total)
                     // Each page arrives as fresh objects, so selection is copied over by id from

@@ -25,6 +25,7 @@ import com.selvanex.maintenance.bean.MaterialDetailBean
 import com.selvanex.maintenance.bean.WareHouseItemBean
 import com.selvanex.maintenance.databinding.ActivityMaintenanceWareHousingBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.FastClickUtils
 import com.selvanex.maintenance.utils.IntegerFilter
 import com.selvanex.maintenance.utils.PositiveIntegerFilter
@@ -59,7 +60,7 @@ class MaintenanceWareHousingActivity :
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.wareHouse.observe(this) { result ->
-            if (result.code == 200) {
+            if (result.code == Constants.HTTP_SUCCESS) {
                 if (isShowDialog) {
                     // Only a warehouse tap sets isShowDialog, and it is never reset, so every load
                     // after that opens the menu instead of auto-picking.
@@ -80,7 +81,7 @@ class MaintenanceWareHousingActivity :
         }
 
         mViewModel.addMaintenanceInbound.observe(this) { result ->
-            if (result.code == 200) {
+            if (result.code == Constants.HTTP_SUCCESS) {
                 // The scanned SN registry is cleared only on success; the toast with the server
                 // message shows either way.
                 SNUtils.clear()

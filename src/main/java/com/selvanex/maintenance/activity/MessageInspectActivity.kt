@@ -12,6 +12,7 @@ import com.selvanex.maintenance.adapter.MessageInspectAdapter
 import com.selvanex.maintenance.bean.MessageNotificationBean
 import com.selvanex.maintenance.databinding.ActivityMessageInspectBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.MessageViewModel
 
 class MessageInspectActivity :
@@ -36,7 +37,7 @@ class MessageInspectActivity :
             }
             mBinding.refreshLayout.setEnableLoadMore(true)
 
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val data = it.data
                 if (null != data) {
                     // Page size of 10, so with total 25, page 2 (20 < 25) still allows loading
@@ -51,7 +52,7 @@ class MessageInspectActivity :
         })
 
         mViewModel.read.observe(this, {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // Only "mark all read" sets the flag to reload the list. A single-item read is
                 // already shown by updating its status locally.
                 if (needRefresh) {

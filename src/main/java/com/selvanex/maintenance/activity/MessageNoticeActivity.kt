@@ -30,7 +30,7 @@ class MessageNoticeActivity :
             }
             mBinding.refreshLayout.setEnableLoadMore(true)
 
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // On a non-200 code or null data, rows are not added. A refresh has already
                 // cleared them, and load-more stays enabled. For total 25: page 2 gives 20 < 25,
                 // so more pages remain; page 3 gives 30 >= 25, so there is no more data.
@@ -46,7 +46,7 @@ class MessageNoticeActivity :
             }
         }
         mViewModel.read.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // Only "mark all read" sets this flag, so a single-item read does not reload the
                 // list.
                 if (needRefresh) {

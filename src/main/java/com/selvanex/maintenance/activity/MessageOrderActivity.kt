@@ -11,6 +11,7 @@ import com.selvanex.maintenance.adapter.MessageOrderAdapter
 import com.selvanex.maintenance.bean.MessageNotificationBean
 import com.selvanex.maintenance.databinding.ActivityMessageOrderBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.MessageViewModel
 
 class MessageOrderActivity :
@@ -33,7 +34,7 @@ class MessageOrderActivity :
             // Re-enabled here after being switched off when load-more starts, so a page is not
             // requested twice.
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (it.code == 200 && it.data != null) {
+            if (it.code == Constants.HTTP_SUCCESS && it.data != null) {
                 // Page size 10. Example: with total 25, page 2 (20 < 25) still allows more and
                 // page 3 (30 >= 25) stops.
                 mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= it.data!!.total)
@@ -46,7 +47,7 @@ class MessageOrderActivity :
         mViewModel.read.observe(this) {
             // Only the mark-all path sets needRefresh, so a single item being marked read does not
             // reload the list.
-            if (it.code == 200 && needRefresh) {
+            if (it.code == Constants.HTTP_SUCCESS && needRefresh) {
                 refresh()
                 needRefresh = false
             }

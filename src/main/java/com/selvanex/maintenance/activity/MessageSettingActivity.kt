@@ -6,6 +6,7 @@ import com.tencent.mmkv.MMKV
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.databinding.ActivityMessageSettingBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.MineViewModel
 
 class MessageSettingActivity :
@@ -13,12 +14,12 @@ class MessageSettingActivity :
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.bindDeviceId.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 ToastUtils.show("消息推送已开启")
             }
         }
         mViewModel.unBindDeviceId.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 ToastUtils.show("消息推送已关闭")
             }
         }

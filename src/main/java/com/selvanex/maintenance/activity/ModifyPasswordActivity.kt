@@ -4,6 +4,7 @@ import com.hjq.toast.ToastUtils
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.databinding.ActivityModifyPasswordBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.MineViewModel
 
 class ModifyPasswordActivity :
@@ -13,7 +14,7 @@ class ModifyPasswordActivity :
         // Only a 200 response closes the screen; RESULT_OK tells the launching screen the password
         // changed, and any other code leaves the form open for retry.
         mViewModel.updatePwd.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 ToastUtils.show("密码修改成功，请重新登录！")
                 setResult(RESULT_OK)
                 finish()

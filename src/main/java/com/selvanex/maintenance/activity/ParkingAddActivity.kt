@@ -15,6 +15,7 @@ import com.maning.imagebrowserlibrary.MNImageBrowser
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.databinding.ActivityParkingAddBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.GlideEngine
 import com.selvanex.maintenance.utils.ImageSelectorUtils
 import com.selvanex.maintenance.utils.Logger
@@ -67,7 +68,7 @@ class ParkingAddActivity :
         mViewModel.addParking.observe(this) {
             // Only code 200 counts as success. RESULT_OK tells the caller a parking lot was added;
             // any other code keeps the page open and shows the server message.
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 setResult(RESULT_OK)
                 finish()
             } else {

@@ -18,6 +18,7 @@ import com.selvanex.maintenance.fragment.ParkingDetailFragment
 import com.selvanex.maintenance.fragment.ParkingDeviceFragment
 import com.selvanex.maintenance.utils.BannerImageLoader
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.GlideEngine
 import com.selvanex.maintenance.utils.MapUtils
 import com.selvanex.maintenance.utils.PermissionsUtils
@@ -44,7 +45,7 @@ class ParkingDetailActivity :
         super.initViewObservable()
         StatusBarUtils.translucent(this)
         mViewModel.parkingDetail.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { data ->
                     mBinding.tvName.text = data.name.getDefault()
                     mBinding.tvAddress.text =

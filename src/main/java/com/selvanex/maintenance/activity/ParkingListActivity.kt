@@ -27,6 +27,7 @@ import com.selvanex.maintenance.adapter.ParkingListAdapter
 import com.selvanex.maintenance.bean.ParkingListItemBean
 import com.selvanex.maintenance.databinding.ActivityParkingListBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.Logger
 import com.selvanex.maintenance.utils.PermissionsUtils
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
@@ -59,7 +60,7 @@ class ParkingListActivity : BaseActivity<ActivityParkingListBinding, DeviceViewM
                     mBinding.refreshLayout.finishLoadMore()
                 }
                 mBinding.refreshLayout.setEnableLoadMore(true)
-                if (v.code == 200) {
+                if (v.code == Constants.HTTP_SUCCESS) {
                     val data = v.data
                     if (data != null) {
                         // Pages hold 10. With total 25, page 2 still allows loading (20 < 25) and

@@ -24,6 +24,7 @@ import com.selvanex.maintenance.bean.ParkingListBean
 import com.selvanex.maintenance.bean.ParkingListItemBean
 import com.selvanex.maintenance.databinding.ActivityParkingSelectBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.Logger
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 
@@ -68,7 +69,7 @@ class ParkingSelectActivity :
             // whatever the response code is.
             mBinding.refreshLayout.setEnableLoadMore(true)
             when (it.code) {
-                200 -> {
+                Constants.HTTP_SUCCESS -> {
                     it.data?.let { data ->
                         //分页相关
                         mBinding.refreshLayout.setNoMoreData(
@@ -87,7 +88,7 @@ class ParkingSelectActivity :
         }
         mViewModel.parkingDetail.observe(this) {
             when (it.code) {
-                200 -> {
+                Constants.HTTP_SUCCESS -> {
                     it.data?.let { data ->
                         val intent = Intent()
                         intent.putExtra("name", data.name)

@@ -17,6 +17,7 @@ import com.maning.imagebrowserlibrary.MNImageBrowser
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.databinding.ActivityParkingUpdateBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.GlideEngine
 import com.selvanex.maintenance.utils.ImageSelectorUtils
 import com.selvanex.maintenance.utils.Logger
@@ -66,7 +67,7 @@ class ParkingUpdateActivity :
         // The form is filled only when the response code is 200 and data is present. Otherwise the
         // fields stay blank and no message is shown.
         mViewModel.parkingDetail.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val data = it.data
                 if (data != null) {
                     mBinding.stvName.setEdit(data.name)
@@ -160,7 +161,7 @@ class ParkingUpdateActivity :
             }
         }
         mViewModel.updateParking.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // RESULT_OK tells the caller that the parking record was updated. On any other
                 // code the screen stays open and shows the message.
                 setResult(RESULT_OK)

@@ -8,6 +8,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.PersonalCertificateAdapter
 import com.selvanex.maintenance.databinding.ActivityPersonalDataBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.SingleImageSelectorUtils
 import com.selvanex.maintenance.viewmodel.MineViewModel
 import java.io.File
@@ -23,7 +24,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding, MineViewM
         with(mViewModel) {
             engineerInfo.observe(this@PersonalDataActivity, androidx.lifecycle.Observer {
                 // On any code other than 200, the cached values from initData stay on screen.
-                if (it.code == 200) {
+                if (it.code == Constants.HTTP_SUCCESS) {
                     it.data?.run {
                         mBinding.tvName.text = userName
                         mBinding.tvPhone.text = phoneNumber
@@ -38,7 +39,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding, MineViewM
                 }
             })
             updateAvatarFileApp.observe(this@PersonalDataActivity, androidx.lifecycle.Observer {
-                if (it.code == 200) {
+                if (it.code == Constants.HTTP_SUCCESS) {
                     // Reloads the profile so the new avatar is shown, and RESULT_OK tells the
                     // caller the avatar changed.
                     getEngineerInfo()

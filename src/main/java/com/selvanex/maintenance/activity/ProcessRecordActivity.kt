@@ -23,6 +23,7 @@ import com.maning.imagebrowserlibrary.MNImageBrowser
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.databinding.ActivityProcessRecordBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.FastClickUtils
 import com.selvanex.maintenance.utils.GlideEngine
 import com.selvanex.maintenance.utils.ImageSelectorUtils
@@ -58,7 +59,7 @@ class ProcessRecordActivity : BaseActivity<ActivityProcessRecordBinding, WorkOrd
         mViewModel.refresh.observe(this) {
             // Only code 200 clears the draft, sets RESULT_OK and closes. Any other code leaves the
             // draft and the screen as they are, so the user can retry.
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // The files captured into filesDir are deleted; gallery picks stay.
                 mBinding.photoLayout.data.forEach { item ->
                     if (item.startsWith(filesDir.path)) File(item).delete()

@@ -9,6 +9,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.SupplierSelectAdapter
 import com.selvanex.maintenance.databinding.ActivityProviderSelectBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.WorkOrderViewModel
 
 class ProviderSelectActivity:BaseActivity<ActivityProviderSelectBinding, WorkOrderViewModel>(
@@ -31,7 +32,7 @@ class ProviderSelectActivity:BaseActivity<ActivityProviderSelectBinding, WorkOrd
                 // Load more was switched off when the request went out; any reply, even a failed
                 // one, turns it back on.
                 mBinding.refreshLayout.setEnableLoadMore(true)
-                if (it.code == 200){
+                if (it.code == Constants.HTTP_SUCCESS){
                     it.data?.let { yourData ->
                         mBinding.refreshLayout.setNoMoreData(pageNo * 20 >= yourData.total)
                         adapter.addData(yourData.providerList)

@@ -11,6 +11,7 @@ import com.selvanex.maintenance.adapter.DispatchingAdapter
 import com.selvanex.maintenance.bean.DictDataBean
 import com.selvanex.maintenance.databinding.ActivityReassignBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.FastClickUtils
 import com.selvanex.maintenance.utils.KeyboardUtils
 import com.selvanex.maintenance.utils.TimeOutDialog
@@ -42,14 +43,14 @@ class ReassignActivity : BaseActivity<ActivityReassignBinding, WorkOrderViewMode
         mViewModel.apply {
             // Responses other than 200 leave the member list unchanged.
             memberList.observe(this@ReassignActivity) {
-                if (it.code == 200) {
+                if (it.code == Constants.HTTP_SUCCESS) {
                     it.data?.let { data ->
                         adapter.setList(data.memberList)
                     }
                 }
             }
             dictData.observe(this@ReassignActivity) {
-                if (it.code == 200) {
+                if (it.code == Constants.HTTP_SUCCESS) {
                     mBinding.rvReason.layoutManager = GridLayoutManager(this@ReassignActivity, 3)
                     val dictDataAdapter = DictDataAdapter(R.layout.adapter_work_order_filter_item)
                     mBinding.rvReason.adapter = dictDataAdapter
@@ -72,7 +73,7 @@ class ReassignActivity : BaseActivity<ActivityReassignBinding, WorkOrderViewMode
             }
 
             transfer.observe(this@ReassignActivity) {
-                if (it.code == 200) {
+                if (it.code == Constants.HTTP_SUCCESS) {
                     ToastUtils.show(it.msg)
                     // RESULT_OK tells the caller the transfer succeeded.
                     setResult(RESULT_OK)

@@ -10,6 +10,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.SNQueryAdapter
 import com.selvanex.maintenance.databinding.ActivitySnQueryBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.WarehousingViewModel
 
 /**
@@ -25,7 +26,7 @@ class SNQueryActivity : BaseActivity<ActivitySnQueryBinding, WarehousingViewMode
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.queryMaintenanceProcess.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { data -> adapter.setList(data.maintenanceProcessList) }
                 // Replies without code 200 are ignored. If data is null, the previous rows stay on
                 // screen, yet the toast still fires.

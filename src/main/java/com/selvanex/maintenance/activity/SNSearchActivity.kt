@@ -10,6 +10,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.SNSearchAdapter
 import com.selvanex.maintenance.databinding.ActivitySnSearchBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.KeyboardUtils
 import com.selvanex.maintenance.viewmodel.WarehousingViewModel
 
@@ -23,7 +24,7 @@ class SNSearchActivity : BaseActivity<ActivitySnSearchBinding, WarehousingViewMo
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.querySn.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // The term is read when the reply arrives, not when it was sent, so further typing
                 // changes what the adapter receives.
                 adapter.setSearchSn(mBinding.etSearch.text.toString().trim())

@@ -36,6 +36,7 @@ import com.tencent.mmkv.MMKV
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.databinding.ActivitySignInBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.FastClickUtils
 import com.selvanex.maintenance.utils.KeyboardUtils
 import com.selvanex.maintenance.utils.Logger
@@ -98,7 +99,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, WorkOrderViewModel>(R
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.refresh.observe(this, {
-            if (it.code == 200){
+            if (it.code == Constants.HTTP_SUCCESS){
                 ToastUtils.show(it.msg)
                 // RESULT_OK lets the caller know the sign-in succeeded.
                 setResult(RESULT_OK)
@@ -114,7 +115,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding, WorkOrderViewModel>(R
         })
         //获取可签到范围
         mViewModel.signDistance.observe(this) {
-            if (it.code == 200){
+            if (it.code == Constants.HTTP_SUCCESS){
                 // A missing distance falls back to 1 km. A distance of 0 means no fence is used,
                 // and any successful location fix enables signing.
                 distance = it.data?.distance ?: 1

@@ -22,6 +22,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.bean.HttpResponse
 import com.selvanex.maintenance.databinding.ActivityStartProcessingBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.FastClickUtils
 import com.selvanex.maintenance.utils.GlideEngine
 import com.selvanex.maintenance.utils.ImageSelectorUtils
@@ -62,7 +63,7 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
         super.initViewObservable()
         mViewModel.refresh.observe(this) {
             val httpResponse = it as HttpResponse<*>
-            if (httpResponse.code == 200) {
+            if (httpResponse.code == Constants.HTTP_SUCCESS) {
                 // On success, the files captured into filesDir are deleted (gallery picks stay),
                 // the saved draft is dropped and RESULT_OK goes back to the caller.
                 mBinding.photoLayout.data.forEach { p ->

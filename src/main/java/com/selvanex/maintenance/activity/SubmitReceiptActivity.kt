@@ -25,6 +25,7 @@ import com.tencent.mmkv.MMKV
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.databinding.ActivitySubmitReceiptBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.FastClickUtils
 import com.selvanex.maintenance.utils.GlideEngine
 import com.selvanex.maintenance.utils.ImageSelectorUtils
@@ -78,7 +79,7 @@ class SubmitReceiptActivity : BaseActivity<ActivitySubmitReceiptBinding, WorkOrd
         mViewModel.refresh.observe(this) {
             // Code 200 counts as success. On success the saved draft is dropped, RESULT_OK is
             // returned and the screen closes.
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // The files captured into filesDir are deleted; gallery picks stay.
                 mBinding.photoLayout.data.forEach {
                     if (it.startsWith(filesDir.path)) File(it).delete()

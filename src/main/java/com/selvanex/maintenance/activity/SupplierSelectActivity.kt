@@ -18,6 +18,7 @@ import com.selvanex.maintenance.bean.DeptBean
 import com.selvanex.maintenance.bean.WareHouseItemBean
 import com.selvanex.maintenance.databinding.ActivitySupplierSelectBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.WorkOrderViewModel
 import com.selvanex.maintenance.widget.SuperTextView
 
@@ -52,7 +53,7 @@ class SupplierSelectActivity :
             // Load-more is re-enabled on every response, even a failed one, releasing the lock set
             // when loading starts.
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // With total 45: pages 1 and 2 (20, 40 < 45) keep load-more on, and page 3
                 // (60 >= 45) marks no more data.
                 it.data?.let { data ->
@@ -66,7 +67,7 @@ class SupplierSelectActivity :
         }
         // Each successful response opens a new department dialog.
         mViewModel.queryDept.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { data ->
                     showDept(data)
                 }

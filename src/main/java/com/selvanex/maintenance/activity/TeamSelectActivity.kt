@@ -9,6 +9,7 @@ import com.selvanex.maintenance.adapter.TeamSelectAdapter
 import com.selvanex.maintenance.bean.MemberBean
 import com.selvanex.maintenance.databinding.ActivityTeamSelectBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.InspectViewModel
 
 class TeamSelectActivity :
@@ -31,7 +32,7 @@ class TeamSelectActivity :
             // Load-more is turned back on for every result, even a failed one, so an error never
             // leaves paging stuck.
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.run {
                     // Pages hold 20 items; no more data once the current page passes the total
                     mBinding.refreshLayout.setNoMoreData(pageNo * 20 >= total)

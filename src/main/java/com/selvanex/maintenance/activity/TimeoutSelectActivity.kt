@@ -13,6 +13,7 @@ import com.selvanex.maintenance.adapter.TimeOutAdapter
 import com.selvanex.maintenance.adapter.TimeoutSelectAdapter
 import com.selvanex.maintenance.databinding.ActivityTimeoutSelectBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.WorkOrderViewModel
 
 class TimeoutSelectActivity : BaseActivity<ActivityTimeoutSelectBinding, WorkOrderViewModel>(R.layout.activity_timeout_select)  {
@@ -38,7 +39,7 @@ class TimeoutSelectActivity : BaseActivity<ActivityTimeoutSelectBinding, WorkOrd
             mBinding.refreshLayout.setEnableLoadMore(true)
             // On a non-200 response the list is kept as it is and the no-more-data state is left
             // unchanged.
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { bean ->
                     mBinding.refreshLayout.setNoMoreData(pageNo * 20 >= bean.total)
                     bean.orderTimeTemplateList?.let { list -> adapter.addData(list) }

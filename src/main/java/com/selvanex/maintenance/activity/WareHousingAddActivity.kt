@@ -18,6 +18,7 @@ import com.selvanex.maintenance.bean.MaterialDetailAddBean
 import com.selvanex.maintenance.bean.WareHouseItemBean
 import com.selvanex.maintenance.databinding.ActivityWarehousingAddBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.FastClickUtils
 import com.selvanex.maintenance.utils.PositiveIntegerFilter
 import com.selvanex.maintenance.utils.PriceLengthFilter
@@ -45,7 +46,7 @@ class WareHousingAddActivity : BaseActivity<ActivityWarehousingAddBinding, Wareh
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.wareHouse.observe(this) { it ->
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 if (isShowDialog) {
                     // The menu is built from the same list that the chosen index reads back from,
                     // so index maps straight to the matching id. A response other than 200 is
@@ -69,7 +70,7 @@ class WareHousingAddActivity : BaseActivity<ActivityWarehousingAddBinding, Wareh
         }
 
         mViewModel.addMaterialInbound.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // SNUtils is cleared only on success. On failure the scanned SNs stay recorded so
                 // the form can be resubmitted.
                 SNUtils.clear()

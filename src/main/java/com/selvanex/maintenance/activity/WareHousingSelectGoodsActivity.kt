@@ -21,6 +21,7 @@ import com.selvanex.maintenance.bean.CategoryBean
 import com.selvanex.maintenance.bean.WareHouseItemBean
 import com.selvanex.maintenance.databinding.ActivityWarehousingSelectGoodsBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.WarehousingViewModel
 import com.selvanex.maintenance.widget.SuperTextView
 
@@ -69,7 +70,7 @@ class WareHousingSelectGoodsActivity :
                 mBinding.refreshLayout.finishLoadMore()
             }
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // A null payload returns here, after the refresh or load-more indicator has
                 // already been stopped above.
                 val data = it.data ?: return@observe
@@ -91,7 +92,7 @@ class WareHousingSelectGoodsActivity :
         }
 
         mViewModel.category.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val data = it.data ?: return@observe
                 val categoryInfoList = data.categoryInfoList ?: return@observe
 
@@ -100,7 +101,7 @@ class WareHousingSelectGoodsActivity :
         }
 
         mViewModel.brand.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 BottomMenu.show("请选择品牌", it.data?.brandInfoList?.map { it.name })
                     .setOnMenuItemClickListener { _, text, index ->
                         brandId = it.data?.brandInfoList?.get(index)?.id.toString()
@@ -116,7 +117,7 @@ class WareHousingSelectGoodsActivity :
         }
 
         mViewModel.model.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 BottomMenu.show("请选择型号", it.data?.modelInfoList?.map { it.name })
                     .setOnMenuItemClickListener { _, text, index ->
                         modelId = it.data?.modelInfoList?.get(index)?.id.toString()

@@ -6,6 +6,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.WarehouseDetailAdapter
 import com.selvanex.maintenance.databinding.ActivityWarehouseDetailBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.copyToClipboard
 import com.selvanex.maintenance.utils.getWarehouseType
 import com.selvanex.maintenance.viewmodel.WarehousingViewModel
@@ -27,7 +28,7 @@ class WarehouseDetailActivity :
         mViewModel.queryMaterialInboundDetail.observe(this) {
             // Only code 200 fills the screen. Any other code, or a 200 with null data, leaves the
             // views unchanged.
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.run {
                     mBinding.stvType.setContent(type.getWarehouseType())
                     mBinding.stvCode.setContent(code)

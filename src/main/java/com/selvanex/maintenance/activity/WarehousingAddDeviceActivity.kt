@@ -21,6 +21,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.WarehousingCodeAdapter
 import com.selvanex.maintenance.databinding.ActivityWarehousingAddDeviceBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.HandlerUtils
 import com.selvanex.maintenance.utils.Logger
 import com.selvanex.maintenance.utils.PositiveIntegerFilter
@@ -57,7 +58,7 @@ class WarehousingAddDeviceActivity :
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.getSNList.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // Adds the returned codes to the adapter and tempSN only after SNUtils accepts
                 // them. On a duplicate the batch is shown nowhere and is not recorded for release.
                 if (!SNUtils.addAll(it.data?.sequencesNumberList)) {

@@ -31,6 +31,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.TimeOutAdapter
 import com.selvanex.maintenance.databinding.ActivityWorkOrderAddBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.utils.FastClickUtils
 import com.selvanex.maintenance.utils.GlideEngine
@@ -122,7 +123,7 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
          * 获取充电设施详情
          */
         mViewModel.deviceDetail.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { data ->
 
                     mBinding.stvParking.setContent(data.parkingName)
@@ -157,7 +158,7 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
          * 添加工单
          */
         mViewModel.workOrderAdd.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 mBinding.photoLayout.getData().forEach { image ->
                     //删除拍摄缓存图片，相册图片保留
                     val file = File(image)
@@ -171,7 +172,7 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
         }
 
         mViewModel.parkingDetail.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { data ->
                     maintainerGroupId = data.teamId
                     mBinding.stvTeam.setContent(data.teamName)
@@ -183,7 +184,7 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
         }
 
         mViewModel.workOrderTemplate.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { data ->
                     if (!data.orderTimeTemplateList.isNullOrEmpty()) {
                         // Only the first template is applied automatically. The user can pick

@@ -31,6 +31,7 @@ import com.selvanex.maintenance.bean.MaintenanceMaterialBean
 import com.selvanex.maintenance.bean.SingleSNBean
 import com.selvanex.maintenance.databinding.ActivityMaintenanceAddGoodsBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.FastClickUtils
 import com.selvanex.maintenance.utils.PositiveIntegerFilter
 import com.selvanex.maintenance.utils.color
@@ -57,7 +58,7 @@ class WorkOrderAddGoodsActivity :
         super.initViewObservable()
         mViewModel.wareHouse.observe(this) {
             // Warehouse responses with any other code leave the current selection unchanged.
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // isShowDialog is only set by tapping the warehouse field and is never cleared, so
                 // the first load preselects silently and every later response opens the menu.
                 if (isShowDialog){
@@ -85,7 +86,7 @@ class WorkOrderAddGoodsActivity :
             // The server message is shown whether or not the submit succeeded; only code 200
             // closes the screen.
             ToastUtils.show(it.msg)
-            if (it.code == 200){
+            if (it.code == Constants.HTTP_SUCCESS){
                 // RESULT_OK tells the launching screen the outbound record was added.
                 setResult(RESULT_OK)
                 finish()

@@ -27,6 +27,7 @@ import com.selvanex.maintenance.bean.OrderItemBean
 import com.selvanex.maintenance.bean.WorkOrderStatusBean
 import com.selvanex.maintenance.databinding.ActivityWorkOrderDetailBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.utils.FastClickUtils
 import com.selvanex.maintenance.utils.KeyboardUtils
@@ -95,7 +96,7 @@ class WorkOrderDetailActivity :
         // initBtn and showMoreDialog read both. The process list is requested only after a detail
         // arrives, so every detail reload also reloads the receipt section.
         mViewModel.orderDetail.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val bean = it.data
                 if (bean != null) {
                     timeOut = bean.timeout
@@ -120,7 +121,7 @@ class WorkOrderDetailActivity :
             }
         }
         mViewModel.processList.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val bean = it.data
                 if (bean != null) {
                     // drop history entries that carry no status
@@ -172,7 +173,7 @@ class WorkOrderDetailActivity :
         // reloaded. For the one timeout message the detail is also reloaded, so the timeout fields
         // change and the next dialog asks for a reason.
         mViewModel.refresh.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 needRefresh = true
                 getOrderDetail()
             } else if (it.msg == "工单超时,请填写超时原因") {
@@ -181,7 +182,7 @@ class WorkOrderDetailActivity :
             ToastUtils.show(it.msg)
         }
         mViewModel.queryMaterialOutboundByOrderCode.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // A new adapter and layout manager are attached on each response, so the list is
                 // replaced, not appended. Null data falls back to the empty view.
                 mBinding.rvList.layoutManager = LinearLayoutManager(this)
@@ -192,7 +193,7 @@ class WorkOrderDetailActivity :
             }
         }
         mViewModel.dictData.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 orderClose(it.data)
             }
         }

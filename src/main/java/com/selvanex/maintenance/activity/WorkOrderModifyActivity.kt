@@ -18,6 +18,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.TimeOutAdapter
 import com.selvanex.maintenance.databinding.ActivityWorkOrderModifyBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.FastClickUtils
 import com.selvanex.maintenance.utils.PointLengthFilter
 import com.selvanex.maintenance.utils.getDeviceType
@@ -75,7 +76,7 @@ class WorkOrderModifyActivity :
         // Only a 200 response closes the screen with RESULT_OK; any other code leaves the form
         // open for another attempt.
         mViewModel.refresh.observe(this, {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 ToastUtils.show(it.msg)
                 setResult(RESULT_OK)
                 finish()
@@ -83,7 +84,7 @@ class WorkOrderModifyActivity :
         })
 
         mViewModel.orderDetail.observe(this, {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.run {
                     mBinding.stvParking.content = parkingLotName ?: ""
                     mBinding.stvCompany.content = supplierName ?: ""

@@ -6,6 +6,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.WorkOrderProcessAdapter
 import com.selvanex.maintenance.databinding.ActivityWorkOrderProcessBinding
 import com.selvanex.maintenance.utils.BaseActivity
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.WorkOrderViewModel
 
 /**
@@ -26,7 +27,7 @@ class WorkOrderProcessActivity : BaseActivity<ActivityWorkOrderProcessBinding, W
         // Only a 200 response with non-null data fills the list; any other response leaves the
         // screen unchanged.
         mViewModel.processList.observe(this) {
-            if (it.code == 200 && it.data != null) {
+            if (it.code == Constants.HTTP_SUCCESS && it.data != null) {
                 // Kept so the click listener below can start the player from this activity.
                 val activity = this
                 val bean = it.data!!

@@ -11,6 +11,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.activity.ParkingSelectActivity
 import com.selvanex.maintenance.databinding.FragmentBarrierGateAddBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DateSelectUtils
 import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
@@ -46,7 +47,7 @@ class BarrierGateAddFragment(selectedParkingId: String?) :
         super.initViewObservable()
         mViewModel.parkingDetail.observe(this) {
             // Only code 200 fills the fields. Any other response leaves the form as it was.
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.run {
                     parkingId = id
                     // The qualifier is needed because deptId inside run refers to the data
@@ -67,7 +68,7 @@ class BarrierGateAddFragment(selectedParkingId: String?) :
         }
 
         mViewModel.addBarrierGate.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 ToastUtils.show(it.msg)
                 val intent = Intent()
                 intent.putExtra("id", it.data.toString())

@@ -14,6 +14,7 @@ import com.selvanex.maintenance.adapter.AddGunAdapter
 import com.selvanex.maintenance.bean.GunBean
 import com.selvanex.maintenance.databinding.FragmentChargingPileAddBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DateSelectUtils
 import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
@@ -34,7 +35,7 @@ class ChargingPileAddFragment(private val selectedParkingId: String?) :
         super.initViewObservable()
         mViewModel.parkingDetail.observe(this) {
             // Responses with any other code are ignored without feedback.
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val data = it.data
                 data?.let {
                     parkingId = data.id
@@ -53,7 +54,7 @@ class ChargingPileAddFragment(private val selectedParkingId: String?) :
             }
         }
         mViewModel.brand.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val data = it.data
                 val menuList = data?.brandInfoList?.map { it.name }
                 BottomMenu.show("请选择品牌", menuList)
@@ -66,7 +67,7 @@ class ChargingPileAddFragment(private val selectedParkingId: String?) :
             }
         }
         mViewModel.addChargingPile.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 ToastUtils.show(it.msg)
                 val intent = Intent()
                 intent.putExtra("id", "${it.data}")

@@ -12,6 +12,7 @@ import com.selvanex.maintenance.adapter.DeviceBarrierGateAdapter
 import com.selvanex.maintenance.databinding.FragmentDeviceBarrierGateBinding
 import com.selvanex.maintenance.event.DeviceSearchEvent
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.utils.Logger
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
@@ -44,7 +45,7 @@ class DeviceBarrierGateFragment :
                 mBinding.refreshLayout.finishLoadMore()
             }
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val response = it.data
                 response?.let {
                     // With total 25, after page 2 (20 < 25) more loading stays on and after

@@ -12,6 +12,7 @@ import com.selvanex.maintenance.adapter.DeviceListAdapter
 import com.selvanex.maintenance.databinding.FragmentDeviceChargingPileListBinding
 import com.selvanex.maintenance.event.DeviceSearchEvent
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.utils.Logger
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
@@ -55,7 +56,7 @@ class DeviceChargingPileFragment : BaseFragment<FragmentDeviceChargingPileListBi
             mBinding.refreshLayout.setEnableLoadMore(true)
             // The spinners are stopped even for a non-200 response. On page 1 the list is then
             // left empty.
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // Page size 10: with total 25, pages 1 and 2 leave loading on, and page 3
                 // (30 >= 25) marks no more data.
                 it.data?.let { data ->

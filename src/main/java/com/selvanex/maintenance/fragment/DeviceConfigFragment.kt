@@ -25,6 +25,7 @@ import com.selvanex.maintenance.activity.DeviceConfigSelectGoodsActivity
 import com.selvanex.maintenance.adapter.DeviceConfigAdapter
 import com.selvanex.maintenance.databinding.FragmentDeviceConfigListBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.utils.PermissionsUtils
 import com.selvanex.maintenance.utils.color
@@ -57,7 +58,7 @@ class DeviceConfigFragment(var id: String?, var deviceTypeCode: String?) :
 			// Re-enabled here because the load-more listener turns it off while a page is in
 			// flight.
 			mBinding.refreshLayout.setEnableLoadMore(true)
-			if(response.code==200){
+			if(response.code==Constants.HTTP_SUCCESS){
 				response.data?.let {
 					// The page size is 10. For example, with a total of 25, page 3 (30 >= 25) is
 					// marked as the last. A total of 20 ends at page 2 (20 >= 20), so no extra,
@@ -70,14 +71,14 @@ class DeviceConfigFragment(var id: String?, var deviceTypeCode: String?) :
 			}
 		}
 		mViewModel.deviceConfigDelete.observe(this) { response ->
-			if(response.code==200){
+			if(response.code==Constants.HTTP_SUCCESS){
 				// After a delete, the list is reloaded from page 1 rather than having the row
 				// removed locally.
 				refresh()
 			}
 		}
 		mViewModel.deviceConfigAdd.observe(this) { response ->
-			if(response.code==200){
+			if(response.code==Constants.HTTP_SUCCESS){
 				refresh()
 			}
 		}

@@ -4,6 +4,7 @@ import android.view.View
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.databinding.FragmentDeviceDetailBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.getDefault
 import com.selvanex.maintenance.utils.getMaintenanceStatus
 import com.selvanex.maintenance.utils.getWarrantyStatus
@@ -20,7 +21,7 @@ class DeviceDetailFragment(var id: String?) :
         mViewModel.barrierGateDetail.observe(this) {
             // Only a 200 response fills the views. Any other code, or a null data payload, leaves
             // them as they were.
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { bean ->
                     mBinding.tvParking.setContent(bean.parkingName.getDefault())
                     // laneType "1" shows 入口 and "0" shows 出口. Null or any other value shows "-".

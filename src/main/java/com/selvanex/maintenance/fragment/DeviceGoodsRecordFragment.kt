@@ -5,6 +5,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.DeviceGoodsRecordAdapter
 import com.selvanex.maintenance.databinding.FragmentListBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 
 class DeviceGoodsRecordFragment(var id: String?) :
@@ -16,7 +17,7 @@ class DeviceGoodsRecordFragment(var id: String?) :
         // responses too.
         mViewModel.deviceGoodsRecord.observe(this) {
             mBinding.refreshLayout.finishRefresh()
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val data = it.data
                 // Each response replaces the whole list. Paging is off, so nothing is appended.
                 adapter.setList(data?.materialHistoryMessageList)

@@ -6,6 +6,7 @@ import com.selvanex.maintenance.adapter.DeviceGunAdapter
 import com.selvanex.maintenance.bean.GunBean
 import com.selvanex.maintenance.databinding.FragmentDeviceRechargeDetailBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.getChargingInterface
 import com.selvanex.maintenance.utils.getDefault
 import com.selvanex.maintenance.utils.getMaintenanceStatus
@@ -24,7 +25,7 @@ class DeviceRechargeDetailFragment(var id: String?) :
         // Fields are filled only when the code is 200 and data is non-null. Any other response
         // leaves the previously shown values in place.
         mViewModel.deviceDetail.observe(this, {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val data = it.data
                 if (data != null) {
                     mBinding.tvParking.setContent(data.parkingName.getDefault())

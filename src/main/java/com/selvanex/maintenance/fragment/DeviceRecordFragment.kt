@@ -5,6 +5,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.DeviceRecordAdapter
 import com.selvanex.maintenance.databinding.FragmentListBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 
 class DeviceRecordFragment(var id: String?) :
@@ -18,7 +19,7 @@ class DeviceRecordFragment(var id: String?) :
             // The refresh indicator is stopped before the code check, so it also stops on a failed
             // response.
             mBinding.refreshLayout.finishRefresh()
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // The whole list is replaced; a null data or null list clears it.
                 adapter.setList(it.data?.orderMessageList)
             }

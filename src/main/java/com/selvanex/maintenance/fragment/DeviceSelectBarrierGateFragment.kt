@@ -10,6 +10,7 @@ import com.selvanex.maintenance.adapter.DeviceSelectAdapter
 import com.selvanex.maintenance.bean.DeviceListItemBean
 import com.selvanex.maintenance.databinding.FragmentDeviceSelectBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 
@@ -38,7 +39,7 @@ class DeviceSelectBarrierGateFragment(var parkingId: String?) :
             // Runs for every reply, including non-200 ones, undoing the disable set when load-more
             // started.
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if(it.code == 200) {
+            if(it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { item ->
                     // pages hold 10 items each
                     mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= item.total)

@@ -10,6 +10,7 @@ import com.selvanex.maintenance.adapter.DeviceSelectChargeAdapter
 import com.selvanex.maintenance.bean.DeviceTreeItemBean
 import com.selvanex.maintenance.databinding.FragmentDeviceSelectBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 
@@ -38,7 +39,7 @@ class DeviceSelectChargeFragment(var parkingId: String?) :
             // Re-enabled for every reply, including non-200 ones, so a failed page still lets the
             // user try loading more again.
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if(it.code == 200) {
+            if(it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { item ->
                     // pages hold 10 items each
                     mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= item.total)

@@ -50,6 +50,7 @@ import com.selvanex.maintenance.databinding.HomeOrderItemBinding
 import com.selvanex.maintenance.event.HomeInspectCacheEvent
 import com.selvanex.maintenance.event.HomeTabEvent
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.HeaderEngine
 import com.selvanex.maintenance.utils.Logger
 import com.selvanex.maintenance.utils.PermissionsUtils
@@ -89,7 +90,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
 
         //登录返回用户信息 缓存
         mViewModel.userInfo.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 MMKV.defaultMMKV().encode("roles", it.roles?.toMutableSet())
                 MMKV.defaultMMKV().encode("permissions", it.permissions?.toMutableSet())
                 MMKV.defaultMMKV().encode("userId", it.user?.userId)
@@ -108,7 +109,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
 
         //工程师信息
         mViewModel.engineerInfo.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { data ->
                     mBinding.tvName.text = data.userName
                     // 工程师被加入排班 上线
@@ -139,7 +140,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
 
         //巡检统计 加载View
         mViewModel.inspectStatistics.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { data ->
                     mBinding.tvInspectToday.text = data.unStartCount.toString()
                     mBinding.tvInspecting.text = data.inProgressCount.toString()
@@ -148,7 +149,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         }
         //更新上线状态
         mViewModel.updateMember.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // Re-fetches engineer info so the status icon reflects the server state after the
                 // change.
                 getEngineerInfo()
@@ -156,7 +157,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         }
         //工程师工单统计 加载View
         mViewModel.workOrderStatusCount.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let {data->
                     mBinding.assign.tvValue.text = data.assigningCount.toString()
                     mBinding.receive.tvValue.text = data.prReviceCount.toString()
@@ -167,7 +168,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         }
         //备件维修汇总 维修员
         mViewModel.queryMaintenanceMaterialStatistics.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let {data->
                     mBinding.msIng.tvValue.text = data.inProgressCount.toString()
                     mBinding.msGood.tvValue.text = data.count.toString()
@@ -177,7 +178,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         }
         //工单维修汇总 维修员
         mViewModel.queryMaintenanceStatistics.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let {data->
                     mBinding.myIng.tvValue.text = data.inProgressCount.toString()
                     mBinding.myCompleted.tvValue.text = data.completeCount.toString()
@@ -187,7 +188,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         }
         //扫描结果
         mViewModel.queryMaintenanceInboundDetail.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 startActivity(Intent(requireContext(), MaintenanceGoodsDetailActivity::class.java).apply {
                     // Passes the scanned part's detail to MaintenanceGoodsDetailActivity under the
                     // key "bean".
@@ -197,7 +198,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         }
         //维修汇总 非维修员
         mViewModel.queryMaintenanceInboundStatistics.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let {data->
                     mBinding.maintenanceWait.tvValue.text = data.unMaintenanceCount.toString()
                     mBinding.maintenanceIng.tvValue.text = data.inMaintenanceCount.toString()
@@ -208,7 +209,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         }
         //订单总览 非维修员
         mViewModel.orderOverview.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let {data->
                     mBinding.tvOrderIng.text = data.inProcessOrderNum.toString() // 处理中
                     mBinding.tvOrderEx.text = data.abnormalOrderNum.toString() // 异常
@@ -221,7 +222,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         }
         //巡检总数 非维修员
         mViewModel.inspectionOverview.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let {data->
                     has = data.completedTaskNum
                     wait = data.pendingTaskNum
@@ -235,7 +236,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         }
         //维修管理 非维修员
         mViewModel.maintenanceOverview.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let {data->
                     mBinding.maintenanceTodayIn.tvValue.text = data.todayInNumber.toString()
                     mBinding.maintenanceTodayOut.tvValue.text = data.todayOutNumber.toString()

@@ -26,6 +26,7 @@ import com.selvanex.maintenance.bean.InspectPlanAddBean
 import com.selvanex.maintenance.databinding.FragmentInspectPlanAddBinding
 import com.selvanex.maintenance.utils.BaseFragment
 import com.selvanex.maintenance.utils.CalendarUtils
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DateUtils
 import com.selvanex.maintenance.utils.InspectPlanUtils
 import com.selvanex.maintenance.utils.Logger
@@ -62,7 +63,7 @@ class InspectPlanAddFragment : BaseFragment<FragmentInspectPlanAddBinding, Inspe
         super.initViewObservable()
         mViewModel.memberList.observe(this) {
             // The member menu opens only on code 200; any other reply shows nothing.
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val list=it.data?.memberList?.map { it.userName }
                 BottomMenu.show("请选择巡检执行人",list)
                     .setOnMenuItemClickListener(object : OnMenuItemSelectListener<BottomMenu>() {
@@ -96,7 +97,7 @@ class InspectPlanAddFragment : BaseFragment<FragmentInspectPlanAddBinding, Inspe
         }
         // On success the host activity gets RESULT_OK and closes.
         mViewModel.addInspectionPlan.observe(this){
-            if (it.code==200){
+            if (it.code==Constants.HTTP_SUCCESS){
                 ToastUtils.show(it.msg)
                 requireActivity().setResult(Activity.RESULT_OK)
                 requireActivity().finish()

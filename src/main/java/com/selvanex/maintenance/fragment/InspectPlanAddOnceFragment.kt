@@ -23,6 +23,7 @@ import com.selvanex.maintenance.adapter.InspectPlanAddAdapter
 import com.selvanex.maintenance.bean.InspectPlanAddBean
 import com.selvanex.maintenance.databinding.FragmentInspectPlanAddOnceBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.KeyboardUtils
 import com.selvanex.maintenance.utils.color
 import com.selvanex.maintenance.utils.getFormatDay
@@ -52,7 +53,7 @@ class InspectPlanAddOnceFragment: BaseFragment<FragmentInspectPlanAddOnceBinding
         // Indices chosen in the menu map straight into this response's memberList, so userIdList
         // stays valid only while this member list is the one being shown.
         mViewModel.memberList.observe(this){ response ->
-            if(response.code==200){
+            if(response.code==Constants.HTTP_SUCCESS){
                 val strings = response.data?.memberList?.map { it.userName }?.toList()
 
                 BottomMenu
@@ -90,7 +91,7 @@ class InspectPlanAddOnceFragment: BaseFragment<FragmentInspectPlanAddOnceBinding
             }
         }
         mViewModel.addInspectionPlan.observe(this){
-            if(it.code==200){
+            if(it.code==Constants.HTTP_SUCCESS){
                 ToastUtils.show(it.msg)
                 // The host activity closes with RESULT_OK, so the screen that launched it can
                 // react to the new plan.

@@ -11,6 +11,7 @@ import com.selvanex.maintenance.adapter.InspectTaskAdapter
 import com.selvanex.maintenance.databinding.FragmentListBinding
 import com.selvanex.maintenance.event.InspectTaskSearchEvent
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DateUtils
 import com.selvanex.maintenance.viewmodel.InspectViewModel
 import org.greenrobot.eventbus.EventBus
@@ -43,7 +44,7 @@ class InspectTaskFragment constructor(var type: Int) :
             }
             mBinding.refreshLayout.setEnableLoadMore(true)
 
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { bean ->
                     mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= bean.total)
                     adapter.addData(bean.inspectionTaskList)

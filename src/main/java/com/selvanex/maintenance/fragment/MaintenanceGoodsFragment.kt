@@ -31,6 +31,7 @@ import com.selvanex.maintenance.bean.CategoryBean
 import com.selvanex.maintenance.databinding.FragmentMaintenanceGoodsBinding
 import com.selvanex.maintenance.utils.BaseFragment
 import com.selvanex.maintenance.utils.CalendarUtils
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DateUtils
 import com.selvanex.maintenance.utils.Logger
 import com.selvanex.maintenance.utils.ScreenSizeUtils
@@ -80,7 +81,7 @@ class MaintenanceGoodsFragment(var type: Int) : BaseFragment<FragmentMaintenance
             // Re-enabled even when code is not 200, otherwise a failed page would leave load-more
             // off for good.
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (value.code == 200) {
+            if (value.code == Constants.HTTP_SUCCESS) {
                 value.data?.let { data ->
                     mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= data.total)
                     adapter.addData(data.maintenanceMaterialList)
@@ -90,12 +91,12 @@ class MaintenanceGoodsFragment(var type: Int) : BaseFragment<FragmentMaintenance
             }
         }
         mViewModel.printSNLabel.observe(this) { value ->
-            if (value.code == 200) {
+            if (value.code == Constants.HTTP_SUCCESS) {
                 ToastUtils.show(value.msg)
             }
         }
         mViewModel.category.observe(this) { value ->
-            if (value.code == 200) {
+            if (value.code == Constants.HTTP_SUCCESS) {
                 value.data?.let {
                     it.categoryInfoList?.let { list -> showType(list) }
                 }

@@ -11,6 +11,7 @@ import com.selvanex.maintenance.adapter.MaintenanceListAdapter
 import com.selvanex.maintenance.databinding.FragmentMaintenanceListBinding
 import com.selvanex.maintenance.event.MaintenanceListEvent
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DateUtils
 import com.selvanex.maintenance.utils.PermissionsUtils
 import com.selvanex.maintenance.utils.copyToClipboard
@@ -46,7 +47,7 @@ class MaintenanceListFragment(var type: Int) :
             // Load-more is switched off while a page request is in flight, and turned back on when
             // any response arrives, even a failed one.
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val warehousingBean = it.data
                 if (warehousingBean != null) {
                     // The page size of 10 sent with each request must match the 10 here. With

@@ -15,6 +15,7 @@ import com.selvanex.maintenance.activity.MessageOrderActivity
 import com.selvanex.maintenance.activity.MessageSettingActivity
 import com.selvanex.maintenance.databinding.FragmentMessageBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.PermissionsUtils
 import com.selvanex.maintenance.viewmodel.MessageViewModel
 
@@ -39,7 +40,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding, MessageViewModel>(R
         super.initViewObservable()
         mViewModel.homeMessages.observe(this) {
             // A non-200 response leaves the title and badges as they were.
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { bean ->
                     mBinding.titleBar.setTitle(if (bean.total == 0) "消息" else "消息(${bean.total})")
                     // Entries of any other type are ignored; if a type appears twice, the later
@@ -71,7 +72,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding, MessageViewModel>(R
         }
 
         mViewModel.read.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 // Only the badges are reset here; the title total and content lines stay until the
                 // next homeMessages load.
                 clearMessage()

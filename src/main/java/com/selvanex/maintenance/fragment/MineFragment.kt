@@ -57,7 +57,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(R.layout.f
         super.initViewObservable()
         //获取工程师信息
         mViewModel.engineerInfo.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val bean = it.data
                 if (bean != null) {
                     mBinding.tvName.text = bean.userName
@@ -75,7 +75,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(R.layout.f
         }
         //消息推送-绑定
         mViewModel.bindDeviceId.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 ToastUtils.show("消息推送已开启")
             }
         }
@@ -92,7 +92,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(R.layout.f
             isQuitApp = false
             // Session keys, saved process, entry and submit records, and the token are all cleared
             // before going to login, so no account data carries over.
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 MMKV.defaultMMKV().encode("out", true)
                 MMKV.defaultMMKV().encode("token", "")
                 MMKV.defaultMMKV().encode("userId", "")
@@ -120,7 +120,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>(R.layout.f
         }
         //检测版本更新
         mViewModel.updateApp.observe(this) {
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val bean = it.data
                 if (bean != null) {
                     // versionNumber is compared with the installed version code. If getVersion

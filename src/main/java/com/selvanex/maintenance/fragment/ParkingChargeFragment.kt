@@ -8,6 +8,7 @@ import com.selvanex.maintenance.adapter.ParkingChargeAdapter
 import com.selvanex.maintenance.bean.DeviceListItemBean
 import com.selvanex.maintenance.databinding.FragmentListBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 
@@ -30,7 +31,7 @@ class ParkingChargeFragment(var id: String): BaseFragment<FragmentListBinding, D
             }
             // Re-enabled here because the load-more listener disables it until this page arrives.
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { bean ->
                     mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= bean.total)
                     adapter.addData(bean.chargingPileList)

@@ -3,6 +3,7 @@ package com.selvanex.maintenance.fragment
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.databinding.FragmentParkingDetailBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.getDefault
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 
@@ -13,7 +14,7 @@ class ParkingDetailFragment(var id: String?) :
         mViewModel.parkingDetail.observe(this) {
             // Views update only on code 200, so any other reply leaves the previous text on
             // screen.
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val data = it.data
                 data?.let {
                     // Codes "0" to "8" map to labels; any other value, null included, shows "-".

@@ -8,6 +8,7 @@ import com.selvanex.maintenance.adapter.ParkingDeviceAdapter
 import com.selvanex.maintenance.bean.DeviceListItemBean
 import com.selvanex.maintenance.databinding.FragmentListBinding
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 
@@ -30,7 +31,7 @@ class ParkingDeviceFragment(var id: String?) :
             // Re-enables load-more after any reply, including non-200, since the load-more
             // listener turns it off while a page is pending.
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 val data = it.data
                 data?.let {
                     // Page size is 10

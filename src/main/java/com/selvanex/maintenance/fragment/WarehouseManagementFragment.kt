@@ -9,6 +9,7 @@ import com.selvanex.maintenance.bean.WareHouseItemBean
 import com.selvanex.maintenance.databinding.FragmentListBinding
 import com.selvanex.maintenance.event.WarehouseManagementEvent
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DateUtils
 import com.selvanex.maintenance.viewmodel.WarehousingViewModel
 import org.greenrobot.eventbus.EventBus
@@ -38,7 +39,7 @@ class WarehouseManagementFragment(var type: Int) :
                 mBinding.refreshLayout.finishLoadMore()
             }
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (it.code == 200) {
+            if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.apply {
                     // Pages hold 10 items each
                     mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= total)

@@ -27,6 +27,7 @@ import com.selvanex.maintenance.event.WorkStatusCountEvent
 import com.selvanex.maintenance.event.WorkTabEvent
 import com.selvanex.maintenance.utils.BaseFragment
 import com.selvanex.maintenance.utils.CalendarUtils
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DateUtils
 import com.selvanex.maintenance.utils.PermissionsUtils
 import com.selvanex.maintenance.viewmodel.WorkOrderViewModel
@@ -115,7 +116,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding, WorkOrderViewModel>(R.lay
         mViewModel.workOrderStatusCount.observe(this) {
             // Any non-200 response shows every count as 0.
             when (it.code) {
-                200 -> {
+                Constants.HTTP_SUCCESS -> {
                     if (it.data == null) {
                         adapter.setTitles(arrayListOf("全部", "待指派(0)", "待接单(0)", "待处理(0)", "已到达(0)", "处理中(0)", "挂起(0)", "已完成(0)"))
                         adapter.notifyDataSetChanged()

@@ -32,6 +32,7 @@ import com.selvanex.maintenance.databinding.FragmentListBinding
 import com.selvanex.maintenance.event.WorkOrderSearchEvent
 import com.selvanex.maintenance.event.WorkStatusCountEvent
 import com.selvanex.maintenance.utils.BaseFragment
+import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.utils.DateUtils
 import com.selvanex.maintenance.utils.KeyboardUtils
 import com.selvanex.maintenance.utils.TimeOutDialog
@@ -78,7 +79,7 @@ class WorkOrderListFragment(var type: Int) :
             // Load-more was turned off when the next page was requested. It is turned back on here
             // for every response, including non-200 ones.
             mBinding.refreshLayout.setEnableLoadMore(true)
-            if (response.code == 200) {
+            if (response.code == Constants.HTTP_SUCCESS) {
                 val data = response.data
                 if (data != null) {
                     // Page size is 10, matching the size sent in getWorkOrderList. For example,

@@ -37,9 +37,9 @@ open class BaseRepository : BaseModel() {
         try {
             resp = block()
 
-            if (resp.code == 200 ) {
+            if (resp.code == Constants.HTTP_SUCCESS ) {
                 resp.responseState = HttpResponse.ResponseState.REQUEST_SUCCESS
-            }else if (resp.code == 401){
+            }else if (resp.code == Constants.HTTP_AUTH_INVALID){
                 resp.responseState = HttpResponse.ResponseState.REQUEST_FAILED
                 ToastUtils.show("请先登录")
                 Constants.token=""

@@ -112,7 +112,7 @@ class UpFileUtils(private val files: ArrayList<String>, private val listener: Up
                         val httpResponse: HttpResponse<String> = Gson().fromJson(mess,object : TypeToken<HttpResponse<String>>() {}.type)
                         // Any code other than 200 shows the server message and stops the remaining
                         // uploads.
-                        if (httpResponse.code == 200){
+                        if (httpResponse.code == Constants.HTTP_SUCCESS){
                             upUrl.add(httpResponse.data!!)
                             upNum += 1
                             if (upUrl.size == files.size) {
