@@ -77,7 +77,7 @@ class DeviceConfigSelectGoodsActivity :
                 if (orderReceivingManageBean != null) {
                     // Page size is 10. For total 25: page 2 gives 20 < 25, so loading more stays
                     // on; page 3 gives 30 >= 25, so no more data.
-                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= orderReceivingManageBean.total)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= orderReceivingManageBean.total)
 
                     // Restore selection state and quantity of items chosen on earlier pages
                     for (wareHouseItemBean: WareHouseItemBean in orderReceivingManageBean.materialInfoList) {
@@ -293,7 +293,7 @@ class DeviceConfigSelectGoodsActivity :
             "modelId" to "$modelId",
             "status" to 0,
             "page" to pageNo,
-            "size" to 10
+            "size" to Constants.PAGE_SIZE
         )
 
         mViewModel.getMaterial(map)

@@ -62,7 +62,7 @@ class GoodsListActivity :
             mBinding.refreshLayout.setEnableLoadMore(true)
             if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { data ->
-                    if (pageNo * 10 >= data.total) {
+                    if (pageNo * Constants.PAGE_SIZE >= data.total) {
                         mBinding.refreshLayout.setNoMoreData(true)
                     } else {
                         mBinding.refreshLayout.setNoMoreData(false)
@@ -145,7 +145,7 @@ class GoodsListActivity :
         val map = HashMap<String, Any>()
         map["page"] = pageNo
         // Must stay equal to the divisor used in the page check of the goods list observer.
-        map["size"] = 10
+        map["size"] = Constants.PAGE_SIZE
         // A blank or whitespace-only search is left out rather than sent as an empty filter.
         if (mBinding.etSearch.text.toString().trim().isNotEmpty()) {
             map["text"] = mBinding.etSearch.text.toString().trim()

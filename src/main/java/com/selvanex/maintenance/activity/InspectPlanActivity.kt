@@ -58,7 +58,7 @@ class InspectPlanActivity :
                 it.data?.apply {
                     //当前等于总页数表示没有更多
                     //当前页小于总页数表示有更多
-                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= total)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= total)
                     adapter.addData(inspectionPlanList)
                 }
             } else if (pageNo > 1) {
@@ -168,7 +168,7 @@ class InspectPlanActivity :
     private fun getInspectPlanList() {
         val param: MutableMap<String, Any> = HashMap()
         param["page"] = pageNo
-        param["size"] = 10
+        param["size"] = Constants.PAGE_SIZE
         param["name"] = mBinding.etSearch.text.toString().trim()
         // Empty filters are left out of the request, so "" from reset means no filter.
         if (!supplierId.isNullOrEmpty()) {

@@ -48,7 +48,7 @@ class InspectPlanAddSelectParkingActivity :
                     // 30 >= 25 ends paging. The 10 must match the page size sent in
                     // queryInspectParking.
                     mBinding.refreshLayout.setNoMoreData(
-                        pageNo * 10 >= it.total
+                        pageNo * Constants.PAGE_SIZE >= it.total
                     )
                     // Keep items already picked marked as selected on newly loaded pages
                     it.parkingList?.forEach { bean ->
@@ -154,7 +154,7 @@ class InspectPlanAddSelectParkingActivity :
         val map = HashMap<String, Any?>()
         map["page"] = pageNo
         // Page size 10, with page numbers starting at 1, is what the no-more-data check assumes.
-        map["size"] = 10
+        map["size"] = Constants.PAGE_SIZE
         map["teamId"] = teamId
         map["supplierId"] = supplierId
         map["name"] = mBinding.etSearch.text.toString().trim()

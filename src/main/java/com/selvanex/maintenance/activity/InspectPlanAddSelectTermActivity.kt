@@ -45,7 +45,7 @@ class InspectPlanAddSelectTermActivity : BaseActivity<ActivityInspectPlanAddSele
         it.data?.run {
           // Page size here must match "size" in queryInspectTermList. With total 25, page 2
           // (20 < 25) leaves loading on and page 3 (30 >= 25) ends it.
-          mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= total)
+          mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= total)
           inspectionTitleList?.run {
             adapter.addData(this)
           }
@@ -116,7 +116,7 @@ class InspectPlanAddSelectTermActivity : BaseActivity<ActivityInspectPlanAddSele
   private fun queryInspectTermList() {
     val map = HashMap<String, Any>()
     map["page"] = pageNo
-    map["size"] = 10
+    map["size"] = Constants.PAGE_SIZE
     // The search text is read on every request, so load-more pages use whatever is in the box at
     // that moment.
     map["name"] = mBinding.etSearch.text.toString().trim()

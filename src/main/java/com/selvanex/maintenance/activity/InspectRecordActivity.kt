@@ -123,7 +123,7 @@ class InspectRecordActivity : BaseActivity<ActivityInspectRecordBinding, Inspect
         map["sourceType"] = 2
         map["page"] = pageNo
         // Must stay equal to the page size used for the no-more-data check in the observer.
-        map["size"] = 10
+        map["size"] = Constants.PAGE_SIZE
         mViewModel.getInspectTaskRecordList(map)
     }
 
@@ -144,7 +144,7 @@ class InspectRecordActivity : BaseActivity<ActivityInspectRecordBinding, Inspect
             if (it.code == Constants.HTTP_SUCCESS && it.data != null) {
                 // Page size 10. With total 25: after page 2, 20 < 25, so more can load;
                 // after page 3, 30 >= 25 ends paging.
-                mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= it.data!!.total)
+                mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= it.data!!.total)
                 adapter.addData(it.data!!.inspectionRecordList)
             } else if (pageNo > 1) {
                 pageNo--

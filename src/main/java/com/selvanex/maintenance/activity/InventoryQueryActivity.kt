@@ -58,7 +58,7 @@ class InventoryQueryActivity : BaseActivity<ActivityInventoryQueryBinding, Wareh
                 response.data?.let {
                     // Page size is 10, matching "size" in getGoodsList. For example, with total
                     // 25, page 2 still allows loading more (20 < 25), but page 3 stops it (30 >= 25).
-                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= it.total)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= it.total)
                     adapter.addData(it.hangerInfoList)
                 }
             } else if (pageNo > 1) {
@@ -160,7 +160,7 @@ class InventoryQueryActivity : BaseActivity<ActivityInventoryQueryBinding, Wareh
         if (statusFlag == 0) request["statusFlag"] = statusFlag!!
         if (isHaveZeroFlag == 0) request["isHaveZeroFlag"] = isHaveZeroFlag!!
         request["page"] = pageNo
-        request["size"] = 10
+        request["size"] = Constants.PAGE_SIZE
         mViewModel.queryMaterialHanger(request)
     }
 

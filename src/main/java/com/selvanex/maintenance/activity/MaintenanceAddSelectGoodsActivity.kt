@@ -75,7 +75,7 @@ class MaintenanceAddSelectGoodsActivity : BaseActivity<ActivityWarehousingSelect
                 it.data?.apply {
                     // Page size is fixed at 10. With total 25: after page 2, 20 < 25, so more can
                     // load; after page 3, 30 >= 25 ends paging.
-                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= total)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= total)
 
                     // Fetched rows are new objects, so earlier selections are matched by id and
                     // re-flagged, including ones passed in through the intent.
@@ -241,7 +241,7 @@ class MaintenanceAddSelectGoodsActivity : BaseActivity<ActivityWarehousingSelect
         map["status"] = 0
         map["page"] = pageNo
         // Must stay in step with the divisor used for setNoMoreData.
-        map["size"] = 10
+        map["size"] = Constants.PAGE_SIZE
         mViewModel.queryMaterialHanger(map)
     }
 

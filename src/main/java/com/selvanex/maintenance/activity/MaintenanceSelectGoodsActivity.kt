@@ -62,7 +62,7 @@ class MaintenanceSelectGoodsActivity : BaseActivity<ActivityWarehousingSelectGoo
             mBinding.refreshLayout.setEnableLoadMore(true)
             if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { lt ->
-                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= lt.total)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= lt.total)
                     // Each page arrives as fresh objects, so selection is copied over by id from
                     // selectedList. This keeps ticks visible after a refresh or a new search.
                     for (item in lt.maintenanceMaterialList) {
@@ -183,7 +183,7 @@ class MaintenanceSelectGoodsActivity : BaseActivity<ActivityWarehousingSelectGoo
         map["supplierId"] = supplierId
         map["status"] = 0
         map["page"] = pageNo
-        map["size"] = 10
+        map["size"] = Constants.PAGE_SIZE
         // deptId is read from the default MMKV store. It is sent as null when it was never stored.
         map["deptId"] = MMKV.defaultMMKV().decodeString("deptId")
         mViewModel.getMaterialAccept(map)

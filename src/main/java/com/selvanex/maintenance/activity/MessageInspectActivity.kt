@@ -43,7 +43,7 @@ class MessageInspectActivity :
                     // Page size of 10, so with total 25, page 2 (20 < 25) still allows loading
                     // more, and page 3 (30 >= 25) sets no-more-data. Keep the 10 in step with
                     // "size".
-                    mBinding.refreshLayout.setNoMoreData(if (pageNo * 10 >= data.total) true else false)
+                    mBinding.refreshLayout.setNoMoreData(if (pageNo * Constants.PAGE_SIZE >= data.total) true else false)
                     adapter.addData(data.messageList)
                 }
             } else if (pageNo > 1) {
@@ -124,7 +124,7 @@ class MessageInspectActivity :
         val map: MutableMap<String, Any> = HashMap()
         map["page"] = pageNo
         // Must match the divisor used for the no-more-data check.
-        map["size"] = 10
+        map["size"] = Constants.PAGE_SIZE
         //typeList    消息类型 4 巡检
         map["typeList"] = arrayListOf("4")
         mViewModel.noticeList(map)

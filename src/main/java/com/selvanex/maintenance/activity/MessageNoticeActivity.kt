@@ -37,7 +37,7 @@ class MessageNoticeActivity :
                 it.data?.let {
 
                     // page size is 10
-                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= it.total)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= it.total)
 
                     adapter.addData(it.messageList)
                 }
@@ -121,7 +121,7 @@ class MessageNoticeActivity :
     private fun noticeList() {
         var params = HashMap<String, Any>()
         params.put("page", pageNo)
-        params.put("size", 10)
+        params.put("size", Constants.PAGE_SIZE)
         params.put("typeList", arrayListOf("1", "2"))
         mViewModel.noticeList(params)
     }

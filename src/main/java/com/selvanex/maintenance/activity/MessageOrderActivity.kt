@@ -37,7 +37,7 @@ class MessageOrderActivity :
             if (it.code == Constants.HTTP_SUCCESS && it.data != null) {
                 // Page size 10. Example: with total 25, page 2 (20 < 25) still allows more and
                 // page 3 (30 >= 25) stops.
-                mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= it.data!!.total)
+                mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= it.data!!.total)
                 adapter.addData(it.data!!.messageList)
             } else if (pageNo > 1) {
                 // A failed page is requested again on the next load-more.
@@ -113,7 +113,7 @@ class MessageOrderActivity :
         val map = hashMapOf<String, Any>()
         map["page"] = pageNo
         // Must match the divisor used for the no-more-data check.
-        map["size"] = 10
+        map["size"] = Constants.PAGE_SIZE
         map["typeList"] = arrayListOf("3")
         mViewModel.noticeList(map)
     }

@@ -66,7 +66,7 @@ class ParkingListActivity : BaseActivity<ActivityParkingListBinding, DeviceViewM
                         // Pages hold 10. With total 25, page 2 still allows loading (20 < 25) and
                         // page 3 marks no more data (30 >= 25). This page size must match the
                         // "size" sent in getParkingList.
-                        mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= data.total)
+                        mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= data.total)
                         adapter.addData(data.parkingList)
                     }
                 } else if (pageNo > 1) {
@@ -223,7 +223,7 @@ class ParkingListActivity : BaseActivity<ActivityParkingListBinding, DeviceViewM
         // supplier.
         val map = hashMapOf<String, Any?>()
         map["page"] = pageNo
-        map["size"] = 10
+        map["size"] = Constants.PAGE_SIZE
         map["name"] = mBinding.etSearch.text.toString().trim()
         map["supplierId"] = supplierId
         if (mBinding.tvCity.text.toString() != "全部")

@@ -76,7 +76,7 @@ class WareHousingSelectGoodsActivity :
                 val data = it.data ?: return@observe
                 // Page size 10. With a total of 25: after page 2, 20 < 25, so loading stays on;
                 // after page 3, 30 >= 25 marks no more data.
-                mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= data.total)
+                mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= data.total)
                 // Keep items that were already picked marked as selected
                 for (i in data.materialInfoList) {
                     for (j in selectedList) {
@@ -245,7 +245,7 @@ class WareHousingSelectGoodsActivity :
         // fromWarehouseManagement flag.
         if (!fromWarehouseManagement) map["isHaveSn"] = "0"
         map["page"] = pageNo
-        map["size"] = 10
+        map["size"] = Constants.PAGE_SIZE
         mViewModel.getMaterial(map)
     }
 

@@ -50,7 +50,7 @@ class DeviceBarrierGateFragment :
                 response?.let {
                     // With total 25, after page 2 (20 < 25) more loading stays on and after
                     // page 3 (30 >= 25) no more data is reported. The 10 must match the page size.
-                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= response.total)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= response.total)
                     adapter.addData(response.barrierGateList)
                 }
             } else if (pageNo > 1) {
@@ -113,7 +113,7 @@ class DeviceBarrierGateFragment :
     private fun getBarrierGateList() {
         val map = HashMap<String, Any?>()
         map["page"] = pageNo
-        map["size"] = 10
+        map["size"] = Constants.PAGE_SIZE
         if (!searchValue.isNullOrEmpty()) {
             map["name"] = searchValue
         }

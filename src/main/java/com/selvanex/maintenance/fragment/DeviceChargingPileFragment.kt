@@ -60,7 +60,7 @@ class DeviceChargingPileFragment : BaseFragment<FragmentDeviceChargingPileListBi
                 // Page size 10: with total 25, pages 1 and 2 leave loading on, and page 3
                 // (30 >= 25) marks no more data.
                 it.data?.let { data ->
-                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= data.total)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= data.total)
                     adapter.addData(data.chargingPileList)
                 }
             } else if (pageNo > 1) {
@@ -128,7 +128,7 @@ class DeviceChargingPileFragment : BaseFragment<FragmentDeviceChargingPileListBi
         val params: HashMap<String, Any> = HashMap()
         params["page"] = pageNo
         // Must stay equal to the divisor in the observer's no-more-data check.
-        params["size"] = 10
+        params["size"] = Constants.PAGE_SIZE
         if (!searchValue.isNullOrEmpty()) {
             params["text"] = searchValue!!
         }

@@ -63,7 +63,7 @@ class DeviceConfigFragment(var id: String?, var deviceTypeCode: String?) :
 					// The page size is 10. For example, with a total of 25, page 3 (30 >= 25) is
 					// marked as the last. A total of 20 ends at page 2 (20 >= 20), so no extra,
 					// empty page is requested.
-					mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= it.total)
+					mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= it.total)
 					adapter.addData(it.deviceConfigInfoList)
 				}
 			} else if (pageNo > 1) {
@@ -157,7 +157,7 @@ class DeviceConfigFragment(var id: String?, var deviceTypeCode: String?) :
 		val map = HashMap<String,Any?>()
 		map["page"] = pageNo
 		// This must match the divisor of 10 used for the no-more-data check.
-		map["size"] = 10
+		map["size"] = Constants.PAGE_SIZE
 		map["deviceId"] = id
 		mViewModel.deviceConfigList(map)
 	}

@@ -42,7 +42,7 @@ class DeviceSelectBarrierGateFragment(var parkingId: String?) :
             if(it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { item ->
                     // pages hold 10 items each
-                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= item.total)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= item.total)
                     adapter.addData(item.barrierGateList)
                 }
             } else if (pageNo > 1) {
@@ -96,7 +96,7 @@ class DeviceSelectBarrierGateFragment(var parkingId: String?) :
         val map = HashMap<String, Any?>()
         map["page"] = pageNo
         // Must stay equal to the 10 used in the no-more check.
-        map["size"] = 10
+        map["size"] = Constants.PAGE_SIZE
         map["name"] = mBinding.etSearch.text.trim().toString()
         map["parkingId"] = parkingId
         mViewModel.getBarrierGateList(map)

@@ -42,7 +42,7 @@ class DeviceSelectChargeFragment(var parkingId: String?) :
             if(it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { item ->
                     // pages hold 10 items each
-                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= item.total)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= item.total)
                     adapter.addData(item.chargingPileTreeInfoList)
                 }
             } else if (pageNo > 1) {
@@ -106,7 +106,7 @@ class DeviceSelectChargeFragment(var parkingId: String?) :
         val map = HashMap<String, Any?>()
         map["page"] = pageNo
         // Must stay equal to the 10 used in the no-more check.
-        map["size"] = 10
+        map["size"] = Constants.PAGE_SIZE
         // This query takes the search term under "text", not "name".
         map["text"] = mBinding.etSearch.text.trim().toString()
         map["parkingId"] = parkingId

@@ -46,7 +46,7 @@ class InspectTaskFragment constructor(var type: Int) :
 
             if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { bean ->
-                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= bean.total)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= bean.total)
                     adapter.addData(bean.inspectionTaskList)
                 }
             } else if (pageNo > 1) {
@@ -105,7 +105,7 @@ class InspectTaskFragment constructor(var type: Int) :
         map["sorted"] = sorted
         map["status"] = type
         map["page"] = pageNo
-        map["size"] = 10
+        map["size"] = Constants.PAGE_SIZE
         map["name"] = searchValue
         if (!executorUserId.isNullOrEmpty()) {
             map["executorUserId"] = executorUserId

@@ -83,7 +83,7 @@ class MaintenanceGoodsFragment(var type: Int) : BaseFragment<FragmentMaintenance
             mBinding.refreshLayout.setEnableLoadMore(true)
             if (value.code == Constants.HTTP_SUCCESS) {
                 value.data?.let { data ->
-                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= data.total)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= data.total)
                     adapter.addData(data.maintenanceMaterialList)
                 }
             } else if (pageNo > 1) {
@@ -183,7 +183,7 @@ class MaintenanceGoodsFragment(var type: Int) : BaseFragment<FragmentMaintenance
         val map = HashMap<String, Any?>()
         map["text"] = mBinding.etSearch.text.toString().trim()
         map["page"] = pageNo
-        map["size"] = 10
+        map["size"] = Constants.PAGE_SIZE
         // A type of -1 means every status, so no "status" key is sent.
         if (type != -1) {
             map["status"] = type

@@ -53,7 +53,7 @@ class MaintenanceListFragment(var type: Int) :
                     // The page size of 10 sent with each request must match the 10 here. With
                     // total 25, page 2 gives 20 < 25, so more can load; page 3 gives 30 >= 25,
                     // which ends loading.
-                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= warehousingBean.total)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= warehousingBean.total)
                     adapter.addData(warehousingBean.maintenanceMessageList)
                 }
             } else if (pageNo > 1) {
@@ -122,7 +122,7 @@ class MaintenanceListFragment(var type: Int) :
             map["materialName"] = searchValue
         }
         map["page"] = pageNo
-        map["size"] = 10
+        map["size"] = Constants.PAGE_SIZE
         // The date range is only sent when both ends are set, widened to whole days
         if (!startTime.isNullOrEmpty() && !endTime.isNullOrEmpty()) {
             map["acceptedEndTime"] = "$endTime 23:59:59"

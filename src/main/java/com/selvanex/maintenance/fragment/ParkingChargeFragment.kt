@@ -33,7 +33,7 @@ class ParkingChargeFragment(var id: String): BaseFragment<FragmentListBinding, D
             mBinding.refreshLayout.setEnableLoadMore(true)
             if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let { bean ->
-                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= bean.total)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= bean.total)
                     adapter.addData(bean.chargingPileList)
                 }
             } else if (pageNo > 1) {
@@ -82,7 +82,7 @@ class ParkingChargeFragment(var id: String): BaseFragment<FragmentListBinding, D
     private fun getDeviceList() {
         val map = HashMap<String, Any>()
         map["page"] = pageNo
-        map["size"] = 10
+        map["size"] = Constants.PAGE_SIZE
         map["parkingId"] = id
         mViewModel.getDeviceList(map)
     }

@@ -35,7 +35,7 @@ class ParkingDeviceFragment(var id: String?) :
                 val data = it.data
                 data?.let {
                     // Page size is 10
-                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= data.total)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= data.total)
                     adapter.addData(data.barrierGateList)
                 }
             } else if (pageNo > 1) {
@@ -89,7 +89,7 @@ class ParkingDeviceFragment(var id: String?) :
     private fun getBarrierGateList() {
         val params = HashMap<String, Any?>()
         params["page"] = pageNo
-        params["size"] = 10
+        params["size"] = Constants.PAGE_SIZE
         params["parkingId"] = id
         mViewModel.getBarrierGateList(params)
     }

@@ -42,7 +42,7 @@ class WarehouseManagementFragment(var type: Int) :
             if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.apply {
                     // Pages hold 10 items each
-                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= total)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= total)
                     adapter.addData(materialInboundInfoList)
                 }
             } else if (pageNo > 1) {
@@ -95,7 +95,7 @@ class WarehouseManagementFragment(var type: Int) :
             map["code"] = searchValue!!
         }
         map["page"] = pageNo
-        map["size"] = 10
+        map["size"] = Constants.PAGE_SIZE
 
         val start = startTime
         val end = endTime

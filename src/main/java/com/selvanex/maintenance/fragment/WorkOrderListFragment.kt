@@ -85,7 +85,7 @@ class WorkOrderListFragment(var type: Int) :
                     // Page size is 10, matching the size sent in getWorkOrderList. For example,
                     // with total 25: page 2 gives 20 < 25, so load-more stays on; page 3 gives
                     // 30 >= 25, so no more data.
-                    mBinding.refreshLayout.setNoMoreData(pageNo * 10 >= data.total)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= data.total)
                     adapter.addData(data.orderMessageList)
                     // Drops entries equal to one already in the list, so a row returned in two
                     // pages shows only once.
@@ -178,7 +178,7 @@ class WorkOrderListFragment(var type: Int) :
         params["page"] = pageNo
         // Must stay equal to the divisor in the total check in the list observer, or the
         // no-more-data state is computed against the wrong page size.
-        params["size"] = 10
+        params["size"] = Constants.PAGE_SIZE
         params["searchValue"] = searchValue
         // Widens date-only values to whole days, from the first second of startTime to the last
         // second of endTime.
