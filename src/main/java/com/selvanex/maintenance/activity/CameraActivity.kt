@@ -13,6 +13,7 @@ import com.hjq.toast.ToastUtils
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.tencent.mmkv.MMKV
 import com.selvanex.maintenance.R
+import com.selvanex.maintenance.camera.JCameraView
 import com.selvanex.maintenance.camera.listener.ErrorListener
 import com.selvanex.maintenance.camera.listener.JCameraListener
 import com.selvanex.maintenance.databinding.ActivityCameraBinding
@@ -33,7 +34,7 @@ class CameraActivity :BaseActivity<ActivityCameraBinding, WorkOrderViewModel>(R.
 
     private var locationClient: AMapLocationClient? = null
     private var locationListener: AMapLocationListener? = null
-    private var cameraType = 259//默认拍照/录像 BUTTON_STATE_BOTH = 0x103、仅拍照 BUTTON_STATE_ONLY_CAPTURE = 0x101、仅录像 BUTTON_STATE_ONLY_RECORDER = 0x102
+    private var cameraType = JCameraView.BUTTON_STATE_BOTH//默认拍照/录像 BUTTON_STATE_BOTH = 0x103、仅拍照 BUTTON_STATE_ONLY_CAPTURE = 0x101、仅录像 BUTTON_STATE_ONLY_RECORDER = 0x102
 
     override fun initParam() {
         super.initParam()
@@ -67,10 +68,10 @@ class CameraActivity :BaseActivity<ActivityCameraBinding, WorkOrderViewModel>(R.
             // Only 257 and 258 get single-action tips; 259 and any other value show the combined
             // tip.
             val tip = when(cameraType){
-                257->{
+                JCameraView.BUTTON_STATE_ONLY_CAPTURE->{
                     "单击拍照"
                 }
-                258->{
+                JCameraView.BUTTON_STATE_ONLY_RECORDER->{
                     "长按录制"
                 }
                 else->{
@@ -173,7 +174,7 @@ class CameraActivity :BaseActivity<ActivityCameraBinding, WorkOrderViewModel>(R.
                 // timestamp name.
                 val absolutePath = newFile.copyTo(File(f),true).absolutePath
                 // 257 marks a photo result and 258 a video result, matching the camera mode codes.
-                callBackData(absolutePath,257)
+                callBackData(absolutePath,JCameraView.BUTTON_STATE_ONLY_CAPTURE)
             }
         }
 
@@ -252,7 +253,7 @@ class CameraActivity :BaseActivity<ActivityCameraBinding, WorkOrderViewModel>(R.
                 // On failure the caller gets the original recording without the watermark.
                 override fun onError(message: String?) {
                     WaitDialog.dismiss()
-                    callBackData(path,258)
+                    callBackData(path,JCameraView.BUTTON_STATE_ONLY_RECORDER)
                 }
             })
     }
@@ -275,7 +276,7 @@ class CameraActivity :BaseActivity<ActivityCameraBinding, WorkOrderViewModel>(R.
             .runCommandRxJava(cmdlist.build(true)).subscribe(object :RxFFmpegSubscriber(){
                 override fun onFinish() {
                     path?.let { File(it).deleteOnExit() }
-                    callBackData(path2,258)
+                    callBackData(path2,JCameraView.BUTTON_STATE_ONLY_RECORDER)
                     Logger.e("压缩后："+RxFFmpegInvoke.getInstance().getMediaInfo(path2))
                 }
 
@@ -290,7 +291,7 @@ class CameraActivity :BaseActivity<ActivityCameraBinding, WorkOrderViewModel>(R.
                 override fun onError(message: String?) {
                     WaitDialog.dismiss()
                     // If re-encoding fails, the watermarked but uncompressed file is returned.
-                    callBackData(path,258)
+                    callBackData(path,JCameraView.BUTTON_STATE_ONLY_RECORDER)
                 }
             })
     }

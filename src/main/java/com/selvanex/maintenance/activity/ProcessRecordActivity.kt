@@ -21,6 +21,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog
 import com.luck.picture.lib.entity.LocalMedia
 import com.maning.imagebrowserlibrary.MNImageBrowser
 import com.selvanex.maintenance.R
+import com.selvanex.maintenance.camera.JCameraView
 import com.selvanex.maintenance.databinding.ActivityProcessRecordBinding
 import com.selvanex.maintenance.utils.BaseActivity
 import com.selvanex.maintenance.utils.Constants
@@ -50,7 +51,7 @@ class ProcessRecordActivity : BaseActivity<ActivityProcessRecordBinding, WorkOrd
     }
 
     var path: String? = null
-    var cameraType: Int? = 259
+    var cameraType: Int? = JCameraView.BUTTON_STATE_BOTH
     var selectImages: ArrayList<LocalMedia>? = ArrayList()
     private lateinit var getPicture: ActivityResultLauncher<Intent>
 
@@ -88,11 +89,11 @@ class ProcessRecordActivity : BaseActivity<ActivityProcessRecordBinding, WorkOrd
                     // After either branch, the whole current state is written to the draft cache
                     // so it can be restored by setCachePhotos on the next open.
                     data?.let {
-                        cameraType = data.getIntExtra("cameraType", 259)
+                        cameraType = data.getIntExtra("cameraType", JCameraView.BUTTON_STATE_BOTH)
                         // Every value except 257, including the default 259 when the extra is
                         // missing, is handled as a video result. The video view replaces the grid
                         // on screen, but the grid's photos are left in place.
-                        if (cameraType != 257) {
+                        if (cameraType != JCameraView.BUTTON_STATE_ONLY_CAPTURE) {
                             path = data.getStringExtra("path")
                             //显示视频布局
                             mBinding.photoLayout.isVisible = false
@@ -164,7 +165,7 @@ class ProcessRecordActivity : BaseActivity<ActivityProcessRecordBinding, WorkOrd
                                         // next camera launch treat this record as photos.
                                         mBinding.photoLayout.data = filePath
                                         selectImages = list
-                                        cameraType = 257
+                                        cameraType = JCameraView.BUTTON_STATE_ONLY_CAPTURE
                                         //保存到缓存
                                         PhotoOrVideoSaveUtils.saveProcessRecord(
                                             cameraType,
@@ -214,7 +215,7 @@ class ProcessRecordActivity : BaseActivity<ActivityProcessRecordBinding, WorkOrd
                 // Once the grid is empty, the type goes back to 259, the same default used when
                 // nothing has been captured.
                 if (sortableNinePhotoLayout?.data.isNullOrEmpty()) {
-                    cameraType = 259
+                    cameraType = JCameraView.BUTTON_STATE_BOTH
                 }
                 //保存到缓存
                 PhotoOrVideoSaveUtils.saveProcessRecord(
@@ -263,7 +264,7 @@ class ProcessRecordActivity : BaseActivity<ActivityProcessRecordBinding, WorkOrd
         mBinding.ivDelete.setOnClickListener {
             // Clearing the type and path sends both the submit check and process() back to the
             // photo grid.
-            cameraType = 259
+            cameraType = JCameraView.BUTTON_STATE_BOTH
             path = null
             mBinding.ivVideo.setImageDrawable(null)
             //显示照片展示布局
@@ -409,7 +410,7 @@ class ProcessRecordActivity : BaseActivity<ActivityProcessRecordBinding, WorkOrd
             cameraType = PhotoOrVideoSaveUtils.getProcessRecordCameraType()
             // Uses the same split as the camera result. A non-257 type restores a video only when
             // a cached path exists, otherwise the default layout stays.
-            if (cameraType != 257) {
+            if (cameraType != JCameraView.BUTTON_STATE_ONLY_CAPTURE) {
                 //缓存的视频
                 path = PhotoOrVideoSaveUtils.getProcessRecordVideo()
                 if (!path.isNullOrEmpty()) {

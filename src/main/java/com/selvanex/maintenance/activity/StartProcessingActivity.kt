@@ -20,6 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.maning.imagebrowserlibrary.MNImageBrowser
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.bean.HttpResponse
+import com.selvanex.maintenance.camera.JCameraView
 import com.selvanex.maintenance.databinding.ActivityStartProcessingBinding
 import com.selvanex.maintenance.utils.BaseActivity
 import com.selvanex.maintenance.utils.Constants
@@ -49,7 +50,7 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
     private var orderCode: String? = null
     var path: String? = null
     // 257: photos; any other value: video
-    var cameraType: Int? = 259
+    var cameraType: Int? = JCameraView.BUTTON_STATE_BOTH
     private var timeOut = false
     var selectImages: ArrayList<LocalMedia>? = ArrayList()
 
@@ -92,8 +93,8 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
         getPicture = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK && it.data != null) {
                 // A missing extra falls back to 259, so the result is treated as a video.
-                cameraType = it.data!!.getIntExtra("cameraType", 259)
-                if (cameraType != 257) {
+                cameraType = it.data!!.getIntExtra("cameraType", JCameraView.BUTTON_STATE_BOTH)
+                if (cameraType != JCameraView.BUTTON_STATE_ONLY_CAPTURE) {
                     path = it.data!!.getStringExtra("path")
                     mBinding.photoLayout.visibility = View.GONE
                     mBinding.flVideo.visibility = View.VISIBLE
@@ -178,7 +179,7 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
                                     selectImages = images
                                     // Gallery picks are always photos, so the mode is forced to
                                     // 257.
-                                    cameraType = 257
+                                    cameraType = JCameraView.BUTTON_STATE_ONLY_CAPTURE
                                     PhotoOrVideoSaveUtils.saveStartProcess(
                                         cameraType,
                                         mBinding.photoLayout.data,
@@ -218,7 +219,7 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
                 // Once the last photo is gone, the mode goes back to 259. goCamera passes this
                 // value to CameraActivity.
                 if (sortableNinePhotoLayout?.data.isNullOrEmpty()) {
-                    cameraType = 259
+                    cameraType = JCameraView.BUTTON_STATE_BOTH
                 }
                 saveDraft()
             }
@@ -254,7 +255,7 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
         })
         // Deleting the video returns the screen to photo mode, with an empty path.
         mBinding.ivDelete.setOnClickListener {
-            cameraType = 259
+            cameraType = JCameraView.BUTTON_STATE_BOTH
             path = null
             mBinding.ivVideo.setImageDrawable(null)
             mBinding.photoLayout.visibility = View.VISIBLE
@@ -468,7 +469,7 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
     private fun setCachePhotos() {
         if (PhotoOrVideoSaveUtils.hasStartProcess()) {
             cameraType = PhotoOrVideoSaveUtils.getStartProcessCameraType()
-            if (cameraType != 257) {
+            if (cameraType != JCameraView.BUTTON_STATE_ONLY_CAPTURE) {
                 path = PhotoOrVideoSaveUtils.getStartProcessVideo()
                 mBinding.photoLayout.visibility = View.GONE
                 mBinding.flVideo.visibility = View.VISIBLE

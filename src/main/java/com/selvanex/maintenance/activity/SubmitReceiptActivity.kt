@@ -23,6 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.maning.imagebrowserlibrary.MNImageBrowser
 import com.tencent.mmkv.MMKV
 import com.selvanex.maintenance.R
+import com.selvanex.maintenance.camera.JCameraView
 import com.selvanex.maintenance.databinding.ActivitySubmitReceiptBinding
 import com.selvanex.maintenance.utils.BaseActivity
 import com.selvanex.maintenance.utils.Constants
@@ -63,7 +64,7 @@ class SubmitReceiptActivity : BaseActivity<ActivitySubmitReceiptBinding, WorkOrd
     //图片或视频的地址
     var path: String? = null
     //拍摄类型，257 为图片，其他为视频
-    var cameraType: Int? = 259
+    var cameraType: Int? = JCameraView.BUTTON_STATE_BOTH
     //选择的图片列表
     var selectImages: ArrayList<LocalMedia>? = ArrayList()
     private var timeOut: Boolean? = false
@@ -272,8 +273,8 @@ class SubmitReceiptActivity : BaseActivity<ActivitySubmitReceiptBinding, WorkOrd
         getVideoOrPicture = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 it.data?.let { intent ->
-                    cameraType = intent.getIntExtra("cameraType", 259)
-                    if (cameraType != 257) {
+                    cameraType = intent.getIntExtra("cameraType", JCameraView.BUTTON_STATE_BOTH)
+                    if (cameraType != JCameraView.BUTTON_STATE_ONLY_CAPTURE) {
                         path = intent.getStringExtra("path")
                         mBinding.photoLayout.visibility = View.GONE
                         mBinding.flVideo.visibility = View.VISIBLE
@@ -310,7 +311,7 @@ class SubmitReceiptActivity : BaseActivity<ActivitySubmitReceiptBinding, WorkOrd
         }
         // Removing the video resets the mode, the views and `path`.
         mBinding.ivDelete.setOnClickListener {
-            cameraType = 259
+            cameraType = JCameraView.BUTTON_STATE_BOTH
             path = null
             mBinding.ivVideo.setImageDrawable(null)
             mBinding.photoLayout.visibility = View.VISIBLE
@@ -339,7 +340,7 @@ class SubmitReceiptActivity : BaseActivity<ActivitySubmitReceiptBinding, WorkOrd
                                         // appending to it, and switches the mode to photos.
                                         mBinding.photoLayout.setData(filePath)
                                         selectImages = list
-                                        cameraType = 257
+                                        cameraType = JCameraView.BUTTON_STATE_ONLY_CAPTURE
                                         PhotoOrVideoSaveUtils.saveSubmitReceipt(
                                             cameraType,
                                             mBinding.photoLayout.data,
@@ -385,7 +386,7 @@ class SubmitReceiptActivity : BaseActivity<ActivitySubmitReceiptBinding, WorkOrd
                 }
                 // Once the last photo is removed, the mode returns to 259.
                 if (sortableNinePhotoLayout?.data.isNullOrEmpty()) {
-                    cameraType = 259
+                    cameraType = JCameraView.BUTTON_STATE_BOTH
                 }
                 saveDraft()
             }
@@ -730,7 +731,7 @@ class SubmitReceiptActivity : BaseActivity<ActivitySubmitReceiptBinding, WorkOrd
         // mode.
         if (PhotoOrVideoSaveUtils.hasSubmitReceipt()) {
             cameraType = PhotoOrVideoSaveUtils.getSubmitReceiptCameraType()
-            if (cameraType != 257) {
+            if (cameraType != JCameraView.BUTTON_STATE_ONLY_CAPTURE) {
                 path = PhotoOrVideoSaveUtils.getSubmitReceiptVideo()
                 mBinding.photoLayout.visibility = View.GONE
                 mBinding.flVideo.visibility = View.VISIBLE

@@ -29,6 +29,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity
 import com.yzq.zxinglibrary.bean.ZxingConfig
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.TimeOutAdapter
+import com.selvanex.maintenance.camera.JCameraView
 import com.selvanex.maintenance.databinding.ActivityWorkOrderAddBinding
 import com.selvanex.maintenance.utils.BaseActivity
 import com.selvanex.maintenance.utils.Constants
@@ -578,7 +579,7 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
                     BottomMenu.show("请选择", list)
                     { _, _, index ->
                         if (index == 0) {
-                            requestPermission(this@WorkOrderAddActivity, 257, getPicture)
+                            requestPermission(this@WorkOrderAddActivity, JCameraView.BUTTON_STATE_ONLY_CAPTURE, getPicture)
                         } else {
                             ImageSelectorUtils(
                                 this@WorkOrderAddActivity, null, selectImages, 4, false,
@@ -597,7 +598,7 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
                         false
                     }
                 } else {
-                    requestPermission(this@WorkOrderAddActivity, 257, getPicture)
+                    requestPermission(this@WorkOrderAddActivity, JCameraView.BUTTON_STATE_ONLY_CAPTURE, getPicture)
                 }
             }
 

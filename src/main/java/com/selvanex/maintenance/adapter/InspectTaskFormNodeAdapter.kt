@@ -25,6 +25,7 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.activity.InspectTaskFormActivity
 import com.selvanex.maintenance.bean.InspectTaskSubBean
 import com.selvanex.maintenance.bean.InspectionTerm
+import com.selvanex.maintenance.camera.JCameraView
 import com.selvanex.maintenance.utils.GlideEngine
 import com.selvanex.maintenance.utils.requestPermission
 
@@ -227,7 +228,7 @@ class InspectTaskFormNodeAdapter(
                     if (!isUpdate) return
                     photoTerm = term
                     // Photo only (257); the picture comes back through getPicture.
-                    requestPermission(activity, 257, getPicture)
+                    requestPermission(activity, JCameraView.BUTTON_STATE_ONLY_CAPTURE, getPicture)
                 }
 
                 override fun onClickDeleteNinePhotoItem(

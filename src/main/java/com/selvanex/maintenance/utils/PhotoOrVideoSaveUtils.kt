@@ -3,6 +3,7 @@ package com.selvanex.maintenance.utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.entity.LocalMedia
+import com.selvanex.maintenance.camera.JCameraView
 import com.tencent.mmkv.MMKV
 
 /**
@@ -19,7 +20,7 @@ object PhotoOrVideoSaveUtils {
             mmkv.encode("cameraTypeStartProcess", it)
             // Only the matching branch is written. Keys from the other branch keep whatever an
             // earlier save left.
-            if (it == 257)    {
+            if (it == JCameraView.BUTTON_STATE_ONLY_CAPTURE)    {
                 mmkv.encode("photosStartProcess", Gson().toJson(photos))
                 mmkv.encode("photosStartProcessImages", Gson().toJson(selectImages))
             }else{
@@ -37,7 +38,7 @@ object PhotoOrVideoSaveUtils {
     fun getStartProcessCameraType():Int{
         // 259 is returned when no type was stored. It differs from 257, the photo type these save
         // methods check for.
-        return MMKV.defaultMMKV().getInt("cameraTypeStartProcess",259)
+        return MMKV.defaultMMKV().getInt("cameraTypeStartProcess",JCameraView.BUTTON_STATE_BOTH)
     }
 
     fun getStartProcessVideo():String?{
@@ -62,7 +63,7 @@ object PhotoOrVideoSaveUtils {
         val mmkv = MMKV.defaultMMKV()
         cameraType?.let {
             mmkv.encode("cameraTypeProcessRecord", it)
-            if (it == 257) {
+            if (it == JCameraView.BUTTON_STATE_ONLY_CAPTURE) {
                 mmkv.encode("photosProcessRecord", Gson().toJson(photos))
                 mmkv.encode("photosProcessRecordImages", Gson().toJson(selectImages))
             }else{
@@ -87,7 +88,7 @@ object PhotoOrVideoSaveUtils {
     }
 
     fun getProcessRecordCameraType():Int{
-        return MMKV.defaultMMKV().getInt("cameraTypeProcessRecord",259)
+        return MMKV.defaultMMKV().getInt("cameraTypeProcessRecord",JCameraView.BUTTON_STATE_BOTH)
     }
 
     fun getProcessRecordVideo():String?{
@@ -116,7 +117,7 @@ object PhotoOrVideoSaveUtils {
         val mmkv = MMKV.defaultMMKV()
         cameraType?.let {
             mmkv.encode("cameraTypeSubmitReceipt", it)
-            if (it == 257)    {
+            if (it == JCameraView.BUTTON_STATE_ONLY_CAPTURE)    {
                 mmkv.encode("photosSubmitReceipt", Gson().toJson(photos))
                 mmkv.encode("photosSubmitReceiptImages", Gson().toJson(selectImages))
             }else{
@@ -131,7 +132,7 @@ object PhotoOrVideoSaveUtils {
     }
 
     fun getSubmitReceiptCameraType():Int{
-        return MMKV.defaultMMKV().getInt("cameraTypeSubmitReceipt",259)
+        return MMKV.defaultMMKV().getInt("cameraTypeSubmitReceipt",JCameraView.BUTTON_STATE_BOTH)
     }
 
     fun getSubmitReceiptVideo():String?{
