@@ -64,7 +64,7 @@ class CameraActivity :BaseActivity<ActivityCameraBinding, WorkOrderViewModel>(R.
             //设置拍照/录像模式
             setFeatures(cameraType)
             //设置视频质量
-            setMediaQuality(1600000)
+            setMediaQuality(JCameraView.MEDIA_QUALITY_MIDDLE)
             // Only 257 and 258 get single-action tips; 259 and any other value show the combined
             // tip.
             val tip = when(cameraType){
