@@ -62,8 +62,8 @@ class StartActivity : BaseActivity<ActivityStartBinding, LoginViewModel>(R.layou
 
         val sharedPreferences: SharedPreferences = getSharedPreferences("privacy", Context.MODE_PRIVATE)
         // True means the privacy terms were accepted on an earlier run.
-        val isFirstRun: Boolean = sharedPreferences.getBoolean("hasPrivacy", false)
-        if (isFirstRun) {
+        val privacyAccepted: Boolean = sharedPreferences.getBoolean("hasPrivacy", false)
+        if (privacyAccepted) {
             // Same steps as the agree handler below; keep both in step.
             out = MMKV.defaultMMKV().decodeBool("out", false)
             // The current token is the default, so it is kept when nothing is stored.

@@ -58,9 +58,9 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<out BaseMode
     ) {
         super.onRestoreInstanceState(savedInstanceState, persistentState)
         // The token is restored from tokenOrEmpty only when "hasPrivacy" is true.
-        var sph  = getSharedPreferences("privacy", Context.MODE_PRIVATE);
-        val isLogin=sph.getBoolean("hasPrivacy", false)
-        if (isLogin) {
+        var privacyPrefs  = getSharedPreferences("privacy", Context.MODE_PRIVATE);
+        val privacyAccepted=privacyPrefs.getBoolean("hasPrivacy", false)
+        if (privacyAccepted) {
             Constants.token=Constants.tokenOrEmpty
         }
 
