@@ -103,8 +103,8 @@ class DeviceBarrierGateFragment :
         adapter.setEmptyView(R.layout.ui_empty)
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(requireContext(), DeviceDetailActivity::class.java)
-            val wsxListResponse = adapter.data[position]
-            intent.putExtra("id", wsxListResponse?.id)
+            val device = adapter.data[position]
+            intent.putExtra("id", device?.id)
             intent.putExtra("deviceTypeCode", DeviceTypeCode.barrierGate)
             startActivity(intent)
         }
