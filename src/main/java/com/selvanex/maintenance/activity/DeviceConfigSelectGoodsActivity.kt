@@ -72,15 +72,15 @@ class DeviceConfigSelectGoodsActivity :
                 pageNo--
             }
             if (it.code == Constants.HTTP_SUCCESS) {
-                val orderReceivingManageBean = it.data
+                val goodsPage = it.data
 
-                if (orderReceivingManageBean != null) {
+                if (goodsPage != null) {
                     // Page size is 10. For total 25: page 2 gives 20 < 25, so loading more stays
                     // on; page 3 gives 30 >= 25, so no more data.
-                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= orderReceivingManageBean.total)
+                    mBinding.refreshLayout.setNoMoreData(pageNo * Constants.PAGE_SIZE >= goodsPage.total)
 
                     // Restore selection state and quantity of items chosen on earlier pages
-                    for (wareHouseItemBean: WareHouseItemBean in orderReceivingManageBean.materialInfoList) {
+                    for (wareHouseItemBean: WareHouseItemBean in goodsPage.materialInfoList) {
                         // Each page arrives as new objects, so selection is matched by id, not by
                         // instance. The quantity comes from the stored entry so that adjusted
                         // counts survive paging and refresh.
@@ -94,7 +94,7 @@ class DeviceConfigSelectGoodsActivity :
 
                     }
 
-                    adapter.addData(orderReceivingManageBean.materialInfoList)
+                    adapter.addData(goodsPage.materialInfoList)
                 }
 
             }
@@ -103,10 +103,10 @@ class DeviceConfigSelectGoodsActivity :
 
         mViewModel.category.observe(this) {
             if (it.code == Constants.HTTP_SUCCESS) {
-                val orderReceivingManageBean = it.data
+                val categoryTree = it.data
 
-                if (orderReceivingManageBean != null) {
-                    orderReceivingManageBean.categoryInfoList?.let { categoryInfoList ->
+                if (categoryTree != null) {
+                    categoryTree.categoryInfoList?.let { categoryInfoList ->
                         showType(categoryInfoList)
                     }
                 }
@@ -115,8 +115,8 @@ class DeviceConfigSelectGoodsActivity :
 
         mViewModel.brand.observe(this) {
             if (it.code == Constants.HTTP_SUCCESS) {
-                val orderReceivingManageBean = it.data
-                val list = orderReceivingManageBean?.brandInfoList?.map { it.name }
+                val brandData = it.data
+                val list = brandData?.brandInfoList?.map { it.name }
                 BottomMenu.show("请选择品牌", list).setOnMenuItemClickListener { dialog, text, index ->
                     brandId = it.data?.brandInfoList?.get(index)?.id.toString()
                     brand = text.toString()
@@ -135,8 +135,8 @@ class DeviceConfigSelectGoodsActivity :
 
         mViewModel.model.observe(this) {
             if (it.code == Constants.HTTP_SUCCESS) {
-                val orderReceivingManageBean = it.data
-                val list = orderReceivingManageBean?.modelInfoList?.map { it.name }
+                val modelData = it.data
+                val list = modelData?.modelInfoList?.map { it.name }
                 BottomMenu.show("请选择型号", list).setOnMenuItemClickListener { dialog, text, index ->
                     modelId = it.data?.modelInfoList?.get(index)?.id.toString()
                     model = text.toString()
