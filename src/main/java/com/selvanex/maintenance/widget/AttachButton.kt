@@ -28,7 +28,7 @@ class AttachButton : FrameLayout {
 
 
     /** 是否拖动按钮  */
-    private var isDrug = false
+    private var isDragging = false
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -57,7 +57,7 @@ class AttachButton : FrameLayout {
             val rawY = event.rawY
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    isDrug = false
+                    isDragging = false
                     mLastRawX = rawX
                     mLastRawY = rawY
                     mDownRawX = rawX
@@ -85,13 +85,13 @@ class AttachButton : FrameLayout {
                         //计算位移
                         val dx = rawX - mLastRawX
                         val dy = rawY - mLastRawY
-                        if (!isDrug) {
+                        if (!isDragging) {
                             // Once the finger has moved 2 px or more from the DOWN point, drag
                             // mode holds until the next DOWN. Example: a total move of 1 by 2
                             // gives about 2.24, which counts as a drag.
                             val tx = rawX - mDownRawX
                             val ty = rawY - mDownRawY
-                            isDrug = sqrt((tx * tx + ty * ty).toDouble()) >= 2
+                            isDragging = sqrt((tx * tx + ty * ty).toDouble()) >= 2
                         }
                         // 获取手指触摸的距离
                         var nextX = x + dx
@@ -118,7 +118,7 @@ class AttachButton : FrameLayout {
                     }
                 }
                 MotionEvent.ACTION_UP -> {
-                    if (isDrug) {
+                    if (isDragging) {
                         // Snaps to the side nearer the last finger x. The half uses integer
                         // division, so 1080 gives 540, and the right target is 1080 - 120 - 50 =
                         // 910.
@@ -137,10 +137,10 @@ class AttachButton : FrameLayout {
             }
         }
         //拖动的时候拦截事件
-        return if (isDrug) {
+        return if (isDragging) {
             // During a drag the event is consumed without calling super, so lifting the finger
             // after a drag does not click.
-            isDrug
+            isDragging
         } else {
             super.onTouchEvent(event)
         }
