@@ -136,7 +136,7 @@ class CameraActivity :BaseActivity<ActivityCameraBinding, WorkOrderViewModel>(R.
         // Files are named by millisecond timestamp, so two saves in the same millisecond share a
         // name.
         val name = System.currentTimeMillis()
-        val f = "${filesDir}/Camera/${name}.png"
+        val photoPath = "${filesDir}/Camera/${name}.png"
         val mBitmap = getWaterMarkBitmap()
         val canvas = Canvas(mBitmap)
         //绘制水印
@@ -146,7 +146,7 @@ class CameraActivity :BaseActivity<ActivityCameraBinding, WorkOrderViewModel>(R.
         Logger.e("mw:${mBitmap.width}   mh:${mBitmap.height}")
         if(bitmap!=null){
             //若是竖屏则对水印进行缩放
-            val abM = if(bitmap.width<bitmap.height){
+            val scaledWatermark = if(bitmap.width<bitmap.height){
                 val matrix = Matrix()
                 matrix.postScale(0.6f, 0.6f)
                 Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.width, mBitmap.height, matrix, true)
@@ -160,19 +160,19 @@ class CameraActivity :BaseActivity<ActivityCameraBinding, WorkOrderViewModel>(R.
             mCanvas.drawBitmap(bitmap, 0f, 0f, paint)
             // Drawn after the photo so it sits on top, flush with the bottom-left corner. With the
             // 540x180 example, y = 1920 - 180 = 1740.
-            mCanvas.drawBitmap(abM, 0f, (bitmap.height - abM.height).toFloat(),paint)
+            mCanvas.drawBitmap(scaledWatermark, 0f, (bitmap.height - scaledWatermark.height).toFloat(),paint)
             mCanvas.save()
             mCanvas.restore()
-            abM.recycle()
-            val uploadFile = File(f)
+            scaledWatermark.recycle()
+            val uploadFile = File(photoPath)
             FileOutputStream(uploadFile).use { overlaidBitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             overlaidBitmap.recycle()
             CoroutineScope(Dispatchers.IO).launch {
                 //压缩图片
                 val newFile = Compressor.compress(applicationContext, uploadFile)
-                // The compressed copy overwrites the PNG at f, so the returned path keeps the
+                // The compressed copy overwrites the PNG at photoPath, so the returned path keeps the
                 // timestamp name.
-                val absolutePath = newFile.copyTo(File(f),true).absolutePath
+                val absolutePath = newFile.copyTo(File(photoPath),true).absolutePath
                 // 257 marks a photo result and 258 a video result, matching the camera mode codes.
                 callBackData(absolutePath,JCameraView.BUTTON_STATE_ONLY_CAPTURE)
             }
@@ -182,20 +182,20 @@ class CameraActivity :BaseActivity<ActivityCameraBinding, WorkOrderViewModel>(R.
 
     private fun addVideoWaterMark(path:String?,firstFrame:Bitmap?){
         val name = System.currentTimeMillis()
-        val f = "${filesDir}/Camera/${name}.png"
+        val watermarkPath = "${filesDir}/Camera/${name}.png"
         val mBitmap = getWaterMarkBitmap()
         val canvas = Canvas(mBitmap)
         //绘制水印
         mBinding.camera.getFlWatermark().draw(canvas)
-        val abM =if(firstFrame!=null){
+        val watermarkOverlay =if(firstFrame!=null){
             Logger.e("w:${firstFrame.width}   h:${firstFrame.height}")
             Logger.e("mw:${mBitmap.width}   mh:${mBitmap.height}")
             //根据横竖屏对水印进行缩放
             val matrix = Matrix()
             // Landscape video gets 0.8 and portrait 0.6.
-            val pro = if(firstFrame.width>firstFrame.height) 0.8f else 0.6f
-            matrix.postScale(pro, pro)
-            val mabM = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.width, mBitmap.height, matrix, true)
+            val scale = if(firstFrame.width>firstFrame.height) 0.8f else 0.6f
+            matrix.postScale(scale, scale)
+            val scaledMark = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.width, mBitmap.height, matrix, true)
             val paint = Paint()
             paint.isFilterBitmap = true
             val overlaidBitmap = Bitmap.createBitmap(firstFrame.width, firstFrame.height, Bitmap.Config.ARGB_8888)
@@ -203,10 +203,10 @@ class CameraActivity :BaseActivity<ActivityCameraBinding, WorkOrderViewModel>(R.
             // Only the watermark is drawn, so the rest of this frame-sized bitmap stays
             // transparent. ffmpeg can then overlay it at 0:0 and the mark lands at the bottom-left
             // of the video.
-            mCanvas.drawBitmap(mabM, 0f, (firstFrame.height - mabM.height).toFloat(),paint)
+            mCanvas.drawBitmap(scaledMark, 0f, (firstFrame.height - scaledMark.height).toFloat(),paint)
             mCanvas.save()
             mCanvas.restore()
-            mabM.recycle()
+            scaledMark.recycle()
             overlaidBitmap
         }else{//若是未能获取到第一帧画面则缩放水印
             val matrix = Matrix()
@@ -214,20 +214,20 @@ class CameraActivity :BaseActivity<ActivityCameraBinding, WorkOrderViewModel>(R.
             // This takes the whole watermark, scaled 0.6.
             Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.width, mBitmap.height, matrix, true)
         }
-        FileOutputStream(File(f)).use { abM?.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val path2:String="${filesDir}/Camera/${System.currentTimeMillis()}.mp4"
+        FileOutputStream(File(watermarkPath)).use { watermarkOverlay?.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val outputVideoPath:String="${filesDir}/Camera/${System.currentTimeMillis()}.mp4"
         val cmdlist = RxFFmpegCommandList()
         cmdlist.append("-i")
         cmdlist.append(path)
         cmdlist.append("-i")
-        cmdlist.append(f)
+        cmdlist.append(watermarkPath)
         cmdlist.append("-filter_complex")
         // In the scale filter, 0 keeps the input size, so the PNG overlays unscaled at the
         // top-left of each frame.
         cmdlist.append("[0:v]scale=iw:ih[outv0];[1:0]scale=0.0:0.0[outv1];[outv0][outv1]overlay=0:0")
         cmdlist.append("-preset")
         cmdlist.append("superfast")
-        cmdlist.append(path2)
+        cmdlist.append(outputVideoPath)
         RxFFmpegInvoke.getInstance()
             .runCommandRxJava(cmdlist.build(true)).subscribe(object :RxFFmpegSubscriber(){
                 override fun onFinish() {
@@ -237,10 +237,10 @@ class CameraActivity :BaseActivity<ActivityCameraBinding, WorkOrderViewModel>(R.
                         // is not deleted now.
                         File(it).deleteOnExit()
                     }
-                    Logger.e("添加水印后："+RxFFmpegInvoke.getInstance().getMediaInfo(path2))
+                    Logger.e("添加水印后："+RxFFmpegInvoke.getInstance().getMediaInfo(outputVideoPath))
                     // Second pass: re-encode the watermarked video with libx264 at 1080k bitrate
                     // and 30 fps.
-                    compress(path2)
+                    compress(outputVideoPath)
                 }
 
                 override fun onProgress(progress: Int, progressTime: Long) {
@@ -259,7 +259,7 @@ class CameraActivity :BaseActivity<ActivityCameraBinding, WorkOrderViewModel>(R.
     }
 
     private fun compress(path:String?){
-        val path2:String="${filesDir}/Camera/${System.currentTimeMillis()}.mp4"
+        val outputVideoPath:String="${filesDir}/Camera/${System.currentTimeMillis()}.mp4"
         val cmdlist = RxFFmpegCommandList()
         cmdlist.append("-i")
         cmdlist.append(path)
@@ -271,13 +271,13 @@ class CameraActivity :BaseActivity<ActivityCameraBinding, WorkOrderViewModel>(R.
         cmdlist.append("libx264")
         cmdlist.append("-preset")
         cmdlist.append("superfast")
-        cmdlist.append(path2)
+        cmdlist.append(outputVideoPath)
         RxFFmpegInvoke.getInstance()
             .runCommandRxJava(cmdlist.build(true)).subscribe(object :RxFFmpegSubscriber(){
                 override fun onFinish() {
                     path?.let { File(it).deleteOnExit() }
-                    callBackData(path2,JCameraView.BUTTON_STATE_ONLY_RECORDER)
-                    Logger.e("压缩后："+RxFFmpegInvoke.getInstance().getMediaInfo(path2))
+                    callBackData(outputVideoPath,JCameraView.BUTTON_STATE_ONLY_RECORDER)
+                    Logger.e("压缩后："+RxFFmpegInvoke.getInstance().getMediaInfo(outputVideoPath))
                 }
 
                 override fun onProgress(progress: Int, progressTime: Long) {
