@@ -19,10 +19,10 @@ import okhttp3.Request
 import okhttp3.Response
 
 /**
- * hck receives the response body as text; it is not called when the network check or the request
+ * onResponseText receives the response body as text; it is not called when the network check or the request
  * fails.
  */
-class OkHttpUtils(private val maps: Map<String,String>?,private var url:String,private var hck:((item:String)->Unit)? = null) {
+class OkHttpUtils(private val maps: Map<String,String>?,private var url:String,private var onResponseText:((item:String)->Unit)? = null) {
     private var client: OkHttpClient? = null
     private fun getOkHttpClient(): OkHttpClient {
         if (client == null) {
@@ -42,7 +42,7 @@ class OkHttpUtils(private val maps: Map<String,String>?,private var url:String,p
     @Throws(UnsupportedEncodingException::class)
     fun get(): Unit {
         val ct=MaintenanceApplication.app.applicationContext
-        // With no network the wait dialog is dismissed and the method returns without calling hck.
+        // With no network the wait dialog is dismissed and the method returns without calling onResponseText.
         if (!NetUtils.isConnected(ct)) {
             WaitDialog.dismiss()
             ToastUtils.show("当前网络不可用")
@@ -113,7 +113,7 @@ class OkHttpUtils(private val maps: Map<String,String>?,private var url:String,p
 
         CoroutineScope(Dispatchers.IO).launch {
             // enqueue is already asynchronous and its callbacks run on an OkHttp worker thread, so
-            // hck must switch to the main thread before touching views.
+            // onResponseText must switch to the main thread before touching views.
             call.enqueue(object: Callback{
                 override fun onFailure(call: Call, e: IOException) {
                     WaitDialog.dismiss()
@@ -128,10 +128,10 @@ class OkHttpUtils(private val maps: Map<String,String>?,private var url:String,p
                         .toString(charset("UTF-8"))
                     call.cancel()
                     Log.e(url,html)
-                    // Exceptions from hck are logged here instead of escaping onto the OkHttp
+                    // Exceptions from onResponseText are logged here instead of escaping onto the OkHttp
                     // thread.
                     try {
-                        hck?.invoke(html)
+                        onResponseText?.invoke(html)
                     }catch (e:Exception){
                         Log.e(url,"${e.message}")
                     }
