@@ -166,10 +166,10 @@ class MaintenanceAcceptActivity :
     }
 
     private fun setBottomVisible() {
-        val g = if (adapter.data.size > 0) View.VISIBLE else View.GONE
-        mBinding.tvRemark.visibility = g
-        mBinding.flRemark.visibility = g
-        mBinding.llTotal.visibility = g
+        val bottomVisibility = if (adapter.data.size > 0) View.VISIBLE else View.GONE
+        mBinding.tvRemark.visibility = bottomVisibility
+        mBinding.flRemark.visibility = bottomVisibility
+        mBinding.llTotal.visibility = bottomVisibility
         setTotal()
     }
 

@@ -301,8 +301,8 @@ class WareHousingAddActivity : BaseActivity<ActivityWarehousingAddBinding, Wareh
      * Hides the total bar when no rows remain and refreshes the total.
      */
     private fun setBottomVisible() {
-        val bool = adapter.data.size > 0
-        mBinding.llTotal.visibility = if (bool) View.VISIBLE else View.GONE
+        val hasRows = adapter.data.size > 0
+        mBinding.llTotal.visibility = if (hasRows) View.VISIBLE else View.GONE
         setTotal()
     }
 

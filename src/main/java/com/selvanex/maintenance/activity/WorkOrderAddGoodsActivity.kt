@@ -285,10 +285,10 @@ class WorkOrderAddGoodsActivity :
      * The remark and total areas are only shown while at least one row exists.
      */
     private fun setBottomVisible(){
-        val boo = adapter.data.size > 0
-        mBinding.tvRemark.visibility = if (boo) View.VISIBLE else View.GONE
-        mBinding.flRemark.visibility = if (boo) View.VISIBLE else View.GONE
-        mBinding.llTotal.visibility = if (boo) View.VISIBLE else View.GONE
+        val hasRows = adapter.data.size > 0
+        mBinding.tvRemark.visibility = if (hasRows) View.VISIBLE else View.GONE
+        mBinding.flRemark.visibility = if (hasRows) View.VISIBLE else View.GONE
+        mBinding.llTotal.visibility = if (hasRows) View.VISIBLE else View.GONE
         setTotal()
     }
 
