@@ -10,7 +10,7 @@ class DeviceConfigSelectGoodsAdapter(layoutResId: Int) : BaseQuickAdapter<WareHo
     override fun convert(holder: BaseViewHolder, item: WareHouseItemBean) {
         // An isHaveSn of "0" appends the SN icon after the name; any other value, null included,
         // shows the plain name.
-        val spu = if (item.isHaveSn == "0"){
+        val nameText = if (item.isHaveSn == "0"){
             SpanUtils()
                 .append(item.name.toString()).appendSpace(5)
                 .appendImage(R.mipmap.warehousing_sn)
@@ -23,7 +23,7 @@ class DeviceConfigSelectGoodsAdapter(layoutResId: Int) : BaseQuickAdapter<WareHo
         if (item.number <= 0){
             item.number = 1
         }
-        holder.setText(R.id.tv_name,spu).setText(R.id.tv_code, "编号：${item.code}")
+        holder.setText(R.id.tv_name,nameText).setText(R.id.tv_code, "编号：${item.code}")
             .setText(R.id.tv_num, "${item.number}")
         // At the minimum of 1 the minus sign is greyed out.
         if (item.number <= 1){
