@@ -101,24 +101,24 @@ object DataCleanManager {
         }
         val megaByte = kiloByte / 1024
         if (megaByte < 1) {
-            val result1 = BigDecimal(kiloByte.toString())
-            return result1.setScale(2, RoundingMode.HALF_UP)
+            val kiloByteDecimal = BigDecimal(kiloByte.toString())
+            return kiloByteDecimal.setScale(2, RoundingMode.HALF_UP)
                     .toPlainString() + "K"
         }
         val gigaByte = megaByte / 1024
         if (gigaByte < 1) {
-            val result2 = BigDecimal(megaByte.toString())
-            return result2.setScale(2, RoundingMode.HALF_UP)
+            val megaByteDecimal = BigDecimal(megaByte.toString())
+            return megaByteDecimal.setScale(2, RoundingMode.HALF_UP)
                     .toPlainString() + "M"
         }
         val teraBytes = gigaByte / 1024
         if (teraBytes < 1) {
-            val result3 = BigDecimal(gigaByte.toString())
-            return result3.setScale(2, RoundingMode.HALF_UP)
+            val gigaByteDecimal = BigDecimal(gigaByte.toString())
+            return gigaByteDecimal.setScale(2, RoundingMode.HALF_UP)
                     .toPlainString() + "GB"
         }
-        val result4 = BigDecimal(teraBytes)
-        return result4.setScale(2, RoundingMode.HALF_UP)
+        val teraByteDecimal = BigDecimal(teraBytes)
+        return teraByteDecimal.setScale(2, RoundingMode.HALF_UP)
                 .toPlainString() + "TB"
     }
 }
