@@ -333,32 +333,32 @@ class MaintenanceAddGoodsActivity :
                 v?.apply {
                     val rvList = findViewById<RecyclerView>(R.id.rv_list)
                     rvList.layoutManager = LinearLayoutManager(v.context)
-                    val adapter1 = SNFilterAdapter(R.layout.adapter_sn_filter_item)
-                    rvList.adapter = adapter1
+                    val snAdapter = SNFilterAdapter(R.layout.adapter_sn_filter_item)
+                    rvList.adapter = snAdapter
                     // The dialog works on copies of each serial's selection state, which are
                     // written back to the row only on confirm.
                     val snList: MutableList<SingleSNBean> = ArrayList()
                     adapter.data[position].materialInfoList?.forEach {
                         snList.add(SingleSNBean(it.sequencesNumber, "", it.isSelected))
                     }
-                    adapter1.setList(snList)
+                    snAdapter.setList(snList)
                     // Inside this listener, position means the dialog row. In the confirm listener
                     // below, it still means the goods row.
-                    adapter1.setOnItemClickListener { _, _, position ->
-                        if (adapter1.data[position]?.isSelected == false) {
+                    snAdapter.setOnItemClickListener { _, _, position ->
+                        if (snAdapter.data[position]?.isSelected == false) {
                             // SNUtils.add returns false when the serial number is already taken,
                             // so the selection is refused.
-                            val isSucc = SNUtils.add(adapter1.data[position]?.sequencesNumber.toString())
-                            if (isSucc) adapter1.data[position]?.isSelected = true
+                            val isSucc = SNUtils.add(snAdapter.data[position]?.sequencesNumber.toString())
+                            if (isSucc) snAdapter.data[position]?.isSelected = true
                             else {
                                 ToastUtils.show("此设备号已添加，请重新选择！")
                                 return@setOnItemClickListener
                             }
                         } else {
-                            SNUtils.remove(adapter1.data[position]?.sequencesNumber.toString())
-                            adapter1.data[position]?.isSelected = false
+                            SNUtils.remove(snAdapter.data[position]?.sequencesNumber.toString())
+                            snAdapter.data[position]?.isSelected = false
                         }
-                        adapter1.notifyItemChanged(position)
+                        snAdapter.notifyItemChanged(position)
                     }
                     findViewById<TextView>(R.id.tv_reset).setOnClickListener {
                         adapter.data[position].materialInfoList?.forEachIndexed { i, old ->
@@ -373,7 +373,7 @@ class MaintenanceAddGoodsActivity :
                         // list.
                         adapter.data[position].materialInfoList = snList
                         var size = 0
-                        adapter1.data.forEach {
+                        snAdapter.data.forEach {
                             if (it?.isSelected == true) size++
                         }
                         // The amount equals the number of ticked serials. For example, 3 of 5

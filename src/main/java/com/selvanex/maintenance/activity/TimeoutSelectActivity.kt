@@ -122,11 +122,11 @@ class TimeoutSelectActivity : BaseActivity<ActivityTimeoutSelectBinding, WorkOrd
                         tvTitle.text = adapter.data[position]?.name
                         val list = it.findViewById<RecyclerView>(R.id.rv_list)
                         list.layoutManager = LinearLayoutManager(this@TimeoutSelectActivity)
-                        val adapter1 = TimeOutAdapter(R.layout.adapter_time_out_item)
-                        list.adapter = adapter1
+                        val timeOutAdapter = TimeOutAdapter(R.layout.adapter_time_out_item)
+                        list.adapter = timeOutAdapter
                         // The dialog lists four times; handingTime is not shown but is still
                         // returned on select.
-                        adapter1.setList(
+                        timeOutAdapter.setList(
                             arrayListOf(
                                 adapter.data[position]?.assigningTime,
                                 adapter.data[position]?.receiveTime,
