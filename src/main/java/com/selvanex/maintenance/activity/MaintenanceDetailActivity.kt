@@ -189,21 +189,21 @@ class MaintenanceDetailActivity :
                         // one entry per selected serial number
                         material.materialInfoList?.forEach { single ->
                             if (single.isSelected) {
-                                val bean1 = hashMapOf<String, Any?>()
-                                bean1["materialId"] = material.materialId
-                                bean1["maintenanceMaterialSequenceNum"] = single.sequencesNumber
+                                val outboundMaterial = hashMapOf<String, Any?>()
+                                outboundMaterial["materialId"] = material.materialId
+                                outboundMaterial["maintenanceMaterialSequenceNum"] = single.sequencesNumber
                                 // Each serial-numbered piece counts as 1, so three selected
                                 // serials become three entries of amount 1.
-                                bean1["maintenanceMaterialAmount"] = 1
-                                outboundMaterialList.add(bean1)
+                                outboundMaterial["maintenanceMaterialAmount"] = 1
+                                outboundMaterialList.add(outboundMaterial)
                             }
                         }
                     } else {
                         // Parts without serial numbers send one entry carrying the entered amount.
-                        val bean1 = hashMapOf<String, Any?>()
-                        bean1["materialId"] = material.materialId
-                        bean1["maintenanceMaterialAmount"] = material.maintenanceMaterialAmount
-                        outboundMaterialList.add(bean1)
+                        val outboundMaterial = hashMapOf<String, Any?>()
+                        outboundMaterial["materialId"] = material.materialId
+                        outboundMaterial["maintenanceMaterialAmount"] = material.maintenanceMaterialAmount
+                        outboundMaterialList.add(outboundMaterial)
                     }
                 }
                 bean["outboundMaterialList"] = outboundMaterialList

@@ -252,18 +252,18 @@ class WorkOrderAddGoodsActivity :
                 if (i.isHaveSn == "0"){
                     i.materialInfoList?.forEach { m ->
                         if (m.isSelected){
-                            val map2 = HashMap<String,Any?>()
-                            map2["materialId"] = i.materialId
-                            map2["maintenanceMaterialSequenceNum"] = m.sequencesNumber
-                            map2["maintenanceMaterialAmount"] = 1
-                            list.add(map2)
+                            val outboundMaterial = HashMap<String,Any?>()
+                            outboundMaterial["materialId"] = i.materialId
+                            outboundMaterial["maintenanceMaterialSequenceNum"] = m.sequencesNumber
+                            outboundMaterial["maintenanceMaterialAmount"] = 1
+                            list.add(outboundMaterial)
                         }
                     }
                 }else{
-                    val map2 = HashMap<String,Any?>()
-                    map2["materialId"] = i.materialId
-                    map2["maintenanceMaterialAmount"] = i.maintenanceMaterialAmount
-                    list.add(map2)
+                    val outboundMaterial = HashMap<String,Any?>()
+                    outboundMaterial["materialId"] = i.materialId
+                    outboundMaterial["maintenanceMaterialAmount"] = i.maintenanceMaterialAmount
+                    list.add(outboundMaterial)
                 }
             }
             map["total"] = total
