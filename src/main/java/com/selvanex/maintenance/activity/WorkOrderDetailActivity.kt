@@ -727,11 +727,11 @@ class WorkOrderDetailActivity :
                             tvReason.setOnClickListener {
                                 TimeOutDialog(RejectReasonSelected(tvReason, this@WorkOrderDetailActivity)).show()
                             }
-                            val tvCount1 = findViewById<TextView>(R.id.tv_description_num)
-                            val etContent1 = findViewById<EditText>(R.id.et_description)
-                            etContent1.setHorizontallyScrolling(false)
-                            etContent1.maxLines = Int.MAX_VALUE
-                            etContent1.addTextChangedListener(OrderRejectDescriptionTextWatcher(this@WorkOrderDetailActivity, tvCount1))
+                            val tvDescriptionNum = findViewById<TextView>(R.id.tv_description_num)
+                            val etDescription = findViewById<EditText>(R.id.et_description)
+                            etDescription.setHorizontallyScrolling(false)
+                            etDescription.maxLines = Int.MAX_VALUE
+                            etDescription.addTextChangedListener(OrderRejectDescriptionTextWatcher(this@WorkOrderDetailActivity, tvDescriptionNum))
                         }
                     }
                 }
