@@ -400,14 +400,14 @@ class WorkOrderListFragment(var type: Int) :
                         return@OnDialogButtonClickListener true
                     }
                 }
-                val mv1 = MMKV.defaultMMKV()
+                val mmkv = MMKV.defaultMMKV()
                 val params: HashMap<String, Any?> = HashMap()
                 params["orderCode"] = orderCode
                 // Reject and receive go through the same call and are told apart by flag: 1 here,
                 // 0 in orderReceive.
                 params["flag"] = 1
-                params["workUserId"] = mv1.decodeString("userId")
-                params["workUserName"] = mv1.decodeString("userName")
+                params["workUserId"] = mmkv.decodeString("userId")
+                params["workUserName"] = mmkv.decodeString("userName")
                 params["remark"] = inputStr
                 // Timeout fields are sent only when the receive step timed out, matching the check
                 // above.
@@ -476,12 +476,12 @@ class WorkOrderListFragment(var type: Int) :
                         return@OnDialogButtonClickListener true
                     }
                 }
-                val mv1 = MMKV.defaultMMKV()
+                val mmkv = MMKV.defaultMMKV()
                 val params: HashMap<String, Any?> = HashMap()
                 params["orderCode"] = orderCode
                 params["flag"] = 0
-                params["workUserId"] = mv1.decodeString("userId")
-                params["workUserName"] = mv1.decodeString("userName")
+                params["workUserId"] = mmkv.decodeString("userId")
+                params["workUserName"] = mmkv.decodeString("userName")
                 if (isReceiveOutTime(position)) {
                     params["timeoutReason"] = orderTimeOutReason
                     params["timeoutDescription"] = orderTimeOutDescription
