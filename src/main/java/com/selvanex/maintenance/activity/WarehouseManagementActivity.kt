@@ -133,7 +133,7 @@ class WarehouseManagementActivity :
         if (!endTime.isNullOrEmpty()) {
             endCalendar = getCalendar(endTime!!)
         }
-        var hearder = if (type == 1) {
+        var header = if (type == 1) {
             "请选择开始时间"
         } else {
             "请选择结束时间"
@@ -141,7 +141,7 @@ class WarehouseManagementActivity :
         if (type == 1) {
             if (!startTime.isNullOrEmpty() && !endTime.isNullOrEmpty()) {
                 // The start picker's title shows the whole current range instead of the prompt.
-                hearder = "已选择：$startTime" + "至" + "$endTime"
+                header = "已选择：$startTime" + "至" + "$endTime"
             }
         }
         val pickerView = TimePickerBuilder(this) { date, v ->
@@ -171,7 +171,7 @@ class WarehouseManagementActivity :
                 null,
                 Calendar.getInstance(),
             ) //设置可以选择的时间范围
-            .setTitleText(hearder) // 主标题
+            .setTitleText(header) // 主标题
             .setCancelText("重置")
             .setSubmitText("确定") //确定按钮文字
             .setTitleColor(color(this, R.color.text_black))
