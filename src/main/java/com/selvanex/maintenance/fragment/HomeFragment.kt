@@ -76,11 +76,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
     private val list = arrayListOf<HomeTaskBean>()
 
     //巡检
-    private var has = 0//已执行任务
-    private var wait = 0//待执行任务
-    private var parkingHas = 0//已检场站
-    private var parkingWait = 0//待检场站
-    private var month = 0//逾期任务
+    private var completedTaskCount = 0//已执行任务
+    private var pendingTaskCount = 0//待执行任务
+    private var completedParkingCount = 0//已检场站
+    private var pendingParkingCount = 0//待检场站
+    private var overdueTaskCount = 0//逾期任务
 
 
     private var showStatusDialog = true
@@ -224,11 +224,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         mViewModel.inspectionOverview.observe(this) {
             if (it.code == Constants.HTTP_SUCCESS) {
                 it.data?.let {data->
-                    has = data.completedTaskNum
-                    wait = data.pendingTaskNum
-                    parkingHas = data.completedParkingLotNum
-                    parkingWait = data.pendingParkingLotNum
-                    month = data.overdueTaskNum
+                    completedTaskCount = data.completedTaskNum
+                    pendingTaskCount = data.pendingTaskNum
+                    completedParkingCount = data.completedParkingLotNum
+                    pendingParkingCount = data.pendingParkingLotNum
+                    overdueTaskCount = data.overdueTaskNum
                     mBinding.tvInspectIngTop.text = data.executingTaskNum.toString()
                     setInspect()
                 }
@@ -687,11 +687,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
     }
 
     private fun setInspect() {
-        mBinding.inspectHas.tvValue.text = has.toString()
-        mBinding.inspectWait.tvValue.text = wait.toString()
-        mBinding.inspectParkingHas.tvValue.text = parkingHas.toString()
-        mBinding.inspectParkingWait.tvValue.text = parkingWait.toString()
-        mBinding.inspectMonth.tvValue.text = month.toString()
+        mBinding.inspectHas.tvValue.text = completedTaskCount.toString()
+        mBinding.inspectWait.tvValue.text = pendingTaskCount.toString()
+        mBinding.inspectParkingHas.tvValue.text = completedParkingCount.toString()
+        mBinding.inspectParkingWait.tvValue.text = pendingParkingCount.toString()
+        mBinding.inspectMonth.tvValue.text = overdueTaskCount.toString()
     }
 
     private fun setRate(item: HomeOrderItemBinding, bean: StatisticsBean?) {
