@@ -292,7 +292,7 @@ class InventoryQueryActivity : BaseActivity<ActivityInventoryQueryBinding, Wareh
                 v?.let {
                     val rvList = v.findViewById<RecyclerView>(R.id.rv_list)
                     rvList.layoutManager = LinearLayoutManager(this@InventoryQueryActivity)
-                    val adapter = GoodsTypeAdapter(R.layout.adapter_goods_type) { name, id, sourceId ->
+                    val adapter = GoodsTypeAdapter(R.layout.adapter_goods_type) { name, id, _ ->
                         typeId = id
                         type = name
                         setFilterContent()
