@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer
 import com.hjq.toast.ToastUtils
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.DispatchingAdapter
-import com.selvanex.maintenance.bean.MemberListItemBean
 import com.selvanex.maintenance.databinding.ActivityDispatchingBinding
 import com.selvanex.maintenance.utils.BaseActivity
 import com.selvanex.maintenance.utils.Constants
@@ -97,8 +96,8 @@ class DispatchingActivity : BaseActivity<ActivityDispatchingBinding, WorkOrderVi
         mBinding.rvList.adapter = adapter
         adapter.setEmptyView(R.layout.ui_empty)
         adapter.setOnItemClickListener { _, _, position ->
-            if ((adapter.data[position] as MemberListItemBean).status == 1){
-                (adapter.data[position] as MemberListItemBean).selected = !(adapter.data[position] as MemberListItemBean).selected
+            if (adapter.data[position].status == 1){
+                adapter.data[position].selected = !adapter.data[position].selected
                 adapter.notifyItemChanged(position)
                 // The lists are rebuilt from the whole adapter data after every toggle. This keeps
                 // ids and names index-aligned and in list order, not click order.

@@ -5,7 +5,6 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.ExecutorUserAdapter
-import com.selvanex.maintenance.bean.MemberBean
 import com.selvanex.maintenance.databinding.ActivityExecutorUserBinding
 import com.selvanex.maintenance.utils.BaseActivity
 import com.selvanex.maintenance.utils.Constants
@@ -71,9 +70,9 @@ class ExecutorUserActivity : BaseActivity<ActivityExecutorUserBinding, InspectVi
         adapter.setEmptyView(R.layout.ui_empty)
         adapter.setOnItemClickListener { _, _, position ->
             setResult(RESULT_OK, Intent().apply {
-                // The nullable cast makes a null entry yield null extras instead of throwing.
-                putExtra("name", (adapter.data[position] as MemberBean?)?.userName)
-                putExtra("id", (adapter.data[position] as MemberBean?)?.userId)
+                // The safe calls make a null entry yield null extras instead of throwing.
+                putExtra("name", adapter.data[position]?.userName)
+                putExtra("id", adapter.data[position]?.userId)
             })
             finish()
         }

@@ -291,7 +291,7 @@ class GoodsAddActivity : BaseActivity<ActivityGoodsAddBinding, DeviceViewModel>(
                 // not choose the category.
                 adapter.setOnItemChildClickListener { _, view1, position ->
                     if (view1.id == R.id.iv_go) {
-                        (adapter.data[position] as CategoryBean).isSelected = !(adapter.data[position] as CategoryBean).isSelected
+                        adapter.data[position].isSelected = !adapter.data[position].isSelected
                         adapter.notifyItemChanged(position)
                     }
                 }
@@ -299,9 +299,9 @@ class GoodsAddActivity : BaseActivity<ActivityGoodsAddBinding, DeviceViewModel>(
                 // A row tap does the same as the adapter callback: it sets typeId, the shown name
                 // and power visibility, then closes the dialog.
                 adapter.setOnItemClickListener { _, _, position ->
-                    typeId = (adapter.data[position] as CategoryBean).id.toString()
-                    mBinding.stvType.setContent((adapter.data[position] as CategoryBean).name.toString())
-                    mBinding.llPower.visibility = if ((adapter.data[position] as CategoryBean).charging.toString() == "1") View.VISIBLE else View.GONE
+                    typeId = adapter.data[position].id.toString()
+                    mBinding.stvType.setContent(adapter.data[position].name.toString())
+                    mBinding.llPower.visibility = if (adapter.data[position].charging.toString() == "1") View.VISIBLE else View.GONE
                     dialog?.dismiss()
                 }
 

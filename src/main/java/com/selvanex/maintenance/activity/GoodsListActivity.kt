@@ -18,7 +18,6 @@ import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.GoodsListAdapter
 import com.selvanex.maintenance.adapter.GoodsTypeAdapter
 import com.selvanex.maintenance.bean.CategoryBean
-import com.selvanex.maintenance.bean.GoodsDetailBean
 import com.selvanex.maintenance.databinding.ActivityGoodsListBinding
 import com.selvanex.maintenance.utils.BaseActivity
 import com.selvanex.maintenance.utils.Constants
@@ -131,12 +130,12 @@ class GoodsListActivity :
         adapter.addChildClickViewIds(R.id.tv_number)
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.tv_number) {
-                copyToClipboard((adapter.data[position] as GoodsDetailBean?)?.code)
+                copyToClipboard(adapter.data[position]?.code)
             }
         }
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(this, GoodsDetailActivity::class.java)
-            intent.putExtra("id", (adapter.data[position] as GoodsDetailBean?)?.id)
+            intent.putExtra("id", adapter.data[position]?.id)
             add.launch(intent)
         }
     }
@@ -214,7 +213,7 @@ class GoodsListActivity :
                         adapter.addChildClickViewIds(R.id.iv_go)
                         adapter.setOnItemChildClickListener { _, view, i ->
                             if (view.id == R.id.iv_go) {
-                                val bean = adapter.data[i] as CategoryBean
+                                val bean = adapter.data[i]
                                 // Only flips the row's isSelected flag and redraws that row; it
                                 // does not choose the category.
                                 bean.isSelected = !bean.isSelected
@@ -224,7 +223,7 @@ class GoodsListActivity :
                         // Stores the same pair as the adapter callback above: the id becomes the
                         // request filter and the name becomes the label.
                         adapter.setOnItemClickListener { _, _, i ->
-                            val bean = adapter.data[i] as CategoryBean
+                            val bean = adapter.data[i]
                             this@GoodsListActivity.typeId = bean.id.toString()
                             this@GoodsListActivity.type = bean.name.toString()
                             setFilterContent()

@@ -15,7 +15,6 @@ import com.selvanex.maintenance.adapter.GoodsTypeAdapter
 import com.selvanex.maintenance.adapter.InventoryQueryAdapter
 import com.selvanex.maintenance.adapter.SNListAdapter
 import com.selvanex.maintenance.bean.CategoryBean
-import com.selvanex.maintenance.bean.SingleSNBean
 import com.selvanex.maintenance.databinding.ActivityInventoryQueryBinding
 import com.selvanex.maintenance.utils.BaseActivity
 import com.selvanex.maintenance.utils.Constants
@@ -273,7 +272,7 @@ class InventoryQueryActivity : BaseActivity<ActivityInventoryQueryBinding, Wareh
                     // reached through this@InventoryQueryActivity.
                     adapter.setList(this@InventoryQueryActivity.adapter.data[position].materialInfoList)
                     adapter.setOnItemClickListener { _, _, index ->
-                        (adapter.data[index] as SingleSNBean?)?.sequencesNumber.copyToClipboard()
+                        adapter.data[index]?.sequencesNumber.copyToClipboard()
                         dialog?.run {
                             dismiss()
                         }
@@ -303,7 +302,7 @@ class InventoryQueryActivity : BaseActivity<ActivityInventoryQueryBinding, Wareh
                     adapter.setOnItemChildClickListener { _, view, position ->
                         when (view.id) {
                             R.id.iv_go -> {
-                                val bean = adapter.data[position] as CategoryBean
+                                val bean = adapter.data[position]
                                 // Tapping iv_go only toggles isSelected and redraws that one row.
                                 // It does not choose the category.
                                 bean.isSelected = !bean.isSelected
@@ -314,8 +313,8 @@ class InventoryQueryActivity : BaseActivity<ActivityInventoryQueryBinding, Wareh
                     // Tapping the row itself chooses the category, the same way the adapter's
                     // callback above does.
                     adapter.setOnItemClickListener { _, _, position ->
-                        typeId = (adapter.data[position] as CategoryBean).id.toString()
-                        type = (adapter.data[position] as CategoryBean).name.toString()
+                        typeId = adapter.data[position].id.toString()
+                        type = adapter.data[position].name.toString()
                         setFilterContent()
                         dialog?.apply { dismiss() }
                     }

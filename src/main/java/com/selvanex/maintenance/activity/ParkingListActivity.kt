@@ -24,7 +24,6 @@ import com.tencent.mmkv.MMKV
 import com.xuexiang.xui.widget.actionbar.TitleBar
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.ParkingListAdapter
-import com.selvanex.maintenance.bean.ParkingListItemBean
 import com.selvanex.maintenance.databinding.ActivityParkingListBinding
 import com.selvanex.maintenance.utils.BaseActivity
 import com.selvanex.maintenance.utils.Constants
@@ -182,7 +181,7 @@ class ParkingListActivity : BaseActivity<ActivityParkingListBinding, DeviceViewM
         adapter.setEmptyView(R.layout.ui_empty)
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(this@ParkingListActivity, ParkingDetailActivity::class.java)
-            val item = (adapter.data[position] as ParkingListItemBean?)
+            val item = adapter.data[position]
             intent.putExtra("id", item?.id)
             startActivity(intent)
         }

@@ -8,7 +8,6 @@ import com.hjq.toast.ToastUtils
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.DictDataAdapter
 import com.selvanex.maintenance.adapter.DispatchingAdapter
-import com.selvanex.maintenance.bean.DictDataBean
 import com.selvanex.maintenance.databinding.ActivityReassignBinding
 import com.selvanex.maintenance.utils.BaseActivity
 import com.selvanex.maintenance.utils.Constants
@@ -59,15 +58,15 @@ class ReassignActivity : BaseActivity<ActivityReassignBinding, WorkOrderViewMode
                     // faultType holds the dictValue of the last click.
                     dictDataAdapter.setOnItemClickListener { _, _, i ->
                         dictDataAdapter.data.forEachIndexed { index, _ ->
-                            val bean = dictDataAdapter.data[index] as DictDataBean
+                            val bean = dictDataAdapter.data[index]
                             bean.selected = false
                             dictDataAdapter.notifyItemChanged(index)
                         }
-                        val bean = dictDataAdapter.data[i] as DictDataBean
+                        val bean = dictDataAdapter.data[i]
                         bean.selected = true
                         dictDataAdapter.notifyItemChanged(i)
 
-                        faultType = (dictDataAdapter.data[i] as DictDataBean).dictValue
+                        faultType = dictDataAdapter.data[i].dictValue
                     }
                 }
             }

@@ -205,11 +205,11 @@ class SupplierSelectActivity :
                     }
                     stvDept?.setContent(deptName)
                     adapter.setOnItemClickListener { a, view, pos ->
-                        val bean = adapter.data[pos] as DeptBean
+                        val bean = adapter.data[pos]
                         // A null id or label becomes the string "null" through the template.
                         deptId = "${bean.id}"
                         deptName = "${bean.label}"
-                        stvDept?.setContent("${(adapter.data[pos] as DeptBean).label}")
+                        stvDept?.setContent("${adapter.data[pos].label}")
                         dialog?.dismiss()
                     }
                     adapter.setList(list)

@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.TeamSelectAdapter
-import com.selvanex.maintenance.bean.MemberBean
 import com.selvanex.maintenance.databinding.ActivityTeamSelectBinding
 import com.selvanex.maintenance.utils.BaseActivity
 import com.selvanex.maintenance.utils.Constants
@@ -85,8 +84,8 @@ class TeamSelectActivity :
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent()
             // The caller reads the pick back as the "name" and "id" extras.
-            intent.putExtra("name", (adapter.data[position] as MemberBean?)?.name)
-            intent.putExtra("id", (adapter.data[position] as MemberBean?)?.id)
+            intent.putExtra("name", adapter.data[position]?.name)
+            intent.putExtra("id", adapter.data[position]?.id)
             setResult(Activity.RESULT_OK, intent)
             finish()
         }

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.DeviceSelectAdapter
-import com.selvanex.maintenance.bean.DeviceListItemBean
 import com.selvanex.maintenance.databinding.FragmentDeviceSelectBinding
 import com.selvanex.maintenance.utils.BaseFragment
 import com.selvanex.maintenance.utils.Constants
@@ -79,7 +78,7 @@ class DeviceSelectBarrierGateFragment(var parkingId: String?) :
         adapter.setEmptyView(R.layout.ui_empty)
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent()
-            intent.putExtra("id", (adapter.data[position] as DeviceListItemBean?)?.id)
+            intent.putExtra("id", adapter.data[position]?.id)
             intent.putExtra("deviceTypeCode", DeviceTypeCode.barrierGate)
             requireActivity().setResult(Activity.RESULT_OK, intent)
             requireActivity().finish()

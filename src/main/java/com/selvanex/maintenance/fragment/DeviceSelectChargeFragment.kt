@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.DeviceSelectChargeAdapter
-import com.selvanex.maintenance.bean.DeviceTreeItemBean
 import com.selvanex.maintenance.databinding.FragmentDeviceSelectBinding
 import com.selvanex.maintenance.utils.BaseFragment
 import com.selvanex.maintenance.utils.Constants
@@ -89,7 +88,7 @@ class DeviceSelectChargeFragment(var parkingId: String?) :
         // Row click returns only the id and the type code.
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent()
-            intent.putExtra("id", (adapter.data[position] as DeviceTreeItemBean?)?.id)
+            intent.putExtra("id", adapter.data[position]?.id)
             intent.putExtra("deviceTypeCode", DeviceTypeCode.chargingPile)
             requireActivity().setResult(Activity.RESULT_OK, intent)
             requireActivity().finish()

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.activity.DeviceDetailActivity
 import com.selvanex.maintenance.adapter.ParkingChargeAdapter
-import com.selvanex.maintenance.bean.DeviceListItemBean
 import com.selvanex.maintenance.databinding.FragmentListBinding
 import com.selvanex.maintenance.utils.BaseFragment
 import com.selvanex.maintenance.utils.Constants
@@ -71,7 +70,7 @@ class ParkingChargeFragment(var id: String): BaseFragment<FragmentListBinding, D
         adapter.setEmptyView(R.layout.ui_empty)
         adapter.setOnItemClickListener { _, _, i ->
             val intent = Intent(requireContext(), DeviceDetailActivity::class.java)
-            val bean = adapter.data[i] as DeviceListItemBean?
+            val bean = adapter.data[i]
             intent.putExtra("id", bean?.id)
             // Every item in this list opens with the same device type code.
             intent.putExtra("deviceTypeCode", DeviceTypeCode.chargingPile)

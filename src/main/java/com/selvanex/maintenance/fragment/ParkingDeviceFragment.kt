@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.activity.DeviceDetailActivity
 import com.selvanex.maintenance.adapter.ParkingDeviceAdapter
-import com.selvanex.maintenance.bean.DeviceListItemBean
 import com.selvanex.maintenance.databinding.FragmentListBinding
 import com.selvanex.maintenance.utils.BaseFragment
 import com.selvanex.maintenance.utils.Constants
@@ -76,8 +75,8 @@ class ParkingDeviceFragment(var id: String?) :
                     requireContext(),
                     DeviceDetailActivity::class.java
                 ).apply {
-                    // The item is cast as nullable, so a null item passes a null id.
-                    putExtra("id", (adapter.data[position] as DeviceListItemBean?)?.id)
+                    // The adapter's items are nullable, so a null item passes a null id.
+                    putExtra("id", adapter.data[position]?.id)
                     putExtra("deviceTypeCode", DeviceTypeCode.barrierGate)
                 })
         }

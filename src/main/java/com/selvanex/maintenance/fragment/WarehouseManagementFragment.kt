@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.activity.WarehouseDetailActivity
 import com.selvanex.maintenance.adapter.WarehouseManagementAdapter
-import com.selvanex.maintenance.bean.WareHouseItemBean
 import com.selvanex.maintenance.databinding.FragmentListBinding
 import com.selvanex.maintenance.event.WarehouseManagementEvent
 import com.selvanex.maintenance.utils.BaseFragment
@@ -83,7 +82,7 @@ class WarehouseManagementFragment(var type: Int) :
                     requireContext(),
                     WarehouseDetailActivity::class.java
                 ).apply {
-                    putExtra("id", (adapter.data[position] as WareHouseItemBean).id)
+                    putExtra("id", adapter.data[position].id)
                 }
             )
         }
