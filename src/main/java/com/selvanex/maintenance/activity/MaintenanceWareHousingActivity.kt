@@ -35,7 +35,6 @@ import com.selvanex.maintenance.utils.getCalendar
 import com.selvanex.maintenance.utils.getFormatDay
 import com.selvanex.maintenance.viewmodel.WarehousingViewModel
 
-import java.io.Serializable
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
@@ -120,7 +119,7 @@ class MaintenanceWareHousingActivity :
                 if (adapter.data[position].isHaveSn == "0") {
                     val intent = Intent(this, WarehousingAddDeviceActivity::class.java)
                     intent.putExtra("position", position)
-                    intent.putExtra("sn", adapter.data[position].snList as Serializable?)
+                    intent.putExtra("sn", adapter.data[position].snList)
                     getQrCode.launch(intent)
                 } else {
                     InputDialog.show(

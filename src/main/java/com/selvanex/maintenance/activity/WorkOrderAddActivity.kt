@@ -49,7 +49,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -869,8 +868,8 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
         config.frameLineColor = R.color.main_bg
         config.scanLineColor = R.color.main_bg
         val intent = Intent(this, CaptureActivity::class.java)
-        // The cast picks the Serializable overload of putExtra for the config.
-        intent.putExtra("zxingConfig", config as Serializable)
+        // ZxingConfig implements Serializable, so putExtra takes its Serializable overload.
+        intent.putExtra("zxingConfig", config)
         getQRCode.launch(intent)
     }
 

@@ -40,7 +40,6 @@ import com.selvanex.maintenance.utils.encodeBase64String
 import com.selvanex.maintenance.utils.toBitmap
 import com.selvanex.maintenance.viewmodel.WarehousingViewModel
 import com.selvanex.maintenance.widget.SuperTextView
-import java.io.Serializable
 
 class MaintenanceGoodsFragment(var type: Int) : BaseFragment<FragmentMaintenanceGoodsBinding, WarehousingViewModel>(
     R.layout.fragment_maintenance_goods
@@ -173,8 +172,8 @@ class MaintenanceGoodsFragment(var type: Int) : BaseFragment<FragmentMaintenance
         }
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(requireContext(), MaintenanceGoodsDetailActivity::class.java)
-            // The cast fails at runtime unless the item type implements Serializable.
-            intent.putExtra("bean", adapter.data[position] as Serializable)
+            // WareHouseItemBean implements Serializable, so the row goes whole to the detail screen.
+            intent.putExtra("bean", adapter.data[position])
             startActivity(intent)
         }
     }
