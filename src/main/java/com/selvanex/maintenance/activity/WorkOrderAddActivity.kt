@@ -22,7 +22,6 @@ import com.kongzue.dialogx.dialogs.BottomMenu
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.luck.picture.lib.entity.LocalMedia
-import com.maning.imagebrowserlibrary.ImageEngine
 import com.maning.imagebrowserlibrary.MNImageBrowser
 import com.tencent.mmkv.MMKV
 import com.yzq.zxinglibrary.android.CaptureActivity
@@ -640,7 +639,7 @@ class WorkOrderAddActivity : BaseActivity<ActivityWorkOrderAddBinding, WorkOrder
             ) {
                 val mnImageBrowser =
                     MNImageBrowser.with(this@WorkOrderAddActivity)
-                        .setImageEngine(GlideEngine() as ImageEngine?) //图片加载引擎
+                        .setImageEngine(GlideEngine()) //图片加载引擎
                         .setCurrentPosition(position) //当前位置
                         .setImageList(models) //数据源
 

@@ -2,7 +2,6 @@ package com.selvanex.maintenance.adapter
 
 import android.text.Editable
 import android.text.TextWatcher
-import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.selvanex.maintenance.R
@@ -18,7 +17,7 @@ class AddGunAdapter(layoutResId: Int) : BaseQuickAdapter<GunBean, BaseViewHolder
         // Numbering starts at 1, so position 0 shows as 充电枪(1).
         holder.setText(R.id.tv_position, "充电枪(${holder.adapterPosition + 1})")
         val stvName = holder.getView<SuperTextView>(R.id.stv_name)
-        val nameEdit = stvName.editView as TextView
+        val nameEdit = stvName.editView
         (nameEdit.getTag(R.id.stv_name) as? TextWatcher)?.let { nameEdit.removeTextChangedListener(it) }
         // The text is set before the watcher is attached, so loading the stored value does not
         // fire this new watcher.
@@ -38,7 +37,7 @@ class AddGunAdapter(layoutResId: Int) : BaseQuickAdapter<GunBean, BaseViewHolder
         nameEdit.setTag(R.id.stv_name, nameWatcher)
 
         val stvCode = holder.getView<SuperTextView>(R.id.stv_code)
-        val codeEdit = stvCode.editView as TextView
+        val codeEdit = stvCode.editView
         (codeEdit.getTag(R.id.stv_code) as? TextWatcher)?.let { codeEdit.removeTextChangedListener(it) }
         stvCode.setEdit(item?.gunSequencesNumber)
         val codeWatcher = object : TextWatcher {

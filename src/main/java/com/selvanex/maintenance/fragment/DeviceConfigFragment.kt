@@ -279,7 +279,7 @@ class DeviceConfigFragment(var id: String?, var deviceTypeCode: String?) :
 				val stvRemark = v.findViewById<SuperTextView>(R.id.stv_remark).apply {
 					setEdit(bean?.remark ?: "")
 				}
-				(stvRemark.editView as TextView).addTextChangedListener(object : TextWatcher {
+				stvRemark.editView.addTextChangedListener(object : TextWatcher {
 					override fun beforeTextChanged(
 						p0: CharSequence?,
 						p1: Int,
