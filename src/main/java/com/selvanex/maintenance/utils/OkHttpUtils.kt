@@ -54,7 +54,7 @@ class OkHttpUtils(private val maps: Map<String,String>?,private var url:String,p
             val set: Set<Map.Entry<String,String>> = maps.entries
             val iterator = set.iterator()
             while (iterator.hasNext()) {
-                val (key, value) = iterator.next() as Map.Entry<String, String>
+                val (key, value) = iterator.next()
                 // Values are URL-encoded, keys are not; for {a=1, b=x y} the query becomes
                 // ?a=1&b=x+y.
                 builder.append(key).append("=").append(URLEncoder.encode(value,"UTF-8"))
@@ -95,7 +95,7 @@ class OkHttpUtils(private val maps: Map<String,String>?,private var url:String,p
             val set: Set<Map.Entry<String,String>> = maps.entries
             val iterator = set.iterator()
             while (iterator.hasNext()) {
-                val (key, value) = iterator.next() as Map.Entry<String, String>
+                val (key, value) = iterator.next()
                 builder.add(key, value)
             }
         }
