@@ -19,7 +19,6 @@ import com.kongzue.dialogx.dialogs.MessageDialog
 import com.luck.picture.lib.entity.LocalMedia
 import com.maning.imagebrowserlibrary.MNImageBrowser
 import com.selvanex.maintenance.R
-import com.selvanex.maintenance.bean.HttpResponse
 import com.selvanex.maintenance.camera.JCameraView
 import com.selvanex.maintenance.databinding.ActivityStartProcessingBinding
 import com.selvanex.maintenance.utils.BaseActivity
@@ -63,7 +62,7 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.refresh.observe(this) {
-            val httpResponse = it as HttpResponse<*>
+            val httpResponse = it
             if (httpResponse.code == Constants.HTTP_SUCCESS) {
                 // On success, the files captured into filesDir are deleted (gallery picks stay),
                 // the saved draft is dropped and RESULT_OK goes back to the caller.
