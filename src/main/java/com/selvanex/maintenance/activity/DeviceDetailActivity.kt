@@ -206,8 +206,7 @@ class DeviceDetailActivity : BaseActivity<ActivityDeviceDetailBinding, DeviceVie
                     val tvName: TextView = it.findViewById(R.id.tv_name)
                     tvName.text = bean?.name
                     val tvNumber: TextView = it.findViewById(R.id.tv_number)
-                    val number = "编号：" + bean?.sequencesNumber
-                    tvNumber.text = number
+                    tvNumber.text = "编号：" + bean?.sequencesNumber
                     val ivQrcode: ImageView = it.findViewById(R.id.iv_qrcode)
                     // Long press saves the detail card as an image to the album
                     ivQrcode.setOnLongClickListener {

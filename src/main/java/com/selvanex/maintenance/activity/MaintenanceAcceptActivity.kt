@@ -119,8 +119,7 @@ class MaintenanceAcceptActivity :
 
             override fun afterTextChanged(s: Editable?) {
                 // The text reads, for example, "12/500"; the 500 is not enforced here.
-                val l: String = "" + (s?.length ?: 0)
-                mBinding.tvRemarkNum.text = "$l/500"
+                mBinding.tvRemarkNum.text = "${s?.length ?: 0}/500"
             }
         })
         //去添加

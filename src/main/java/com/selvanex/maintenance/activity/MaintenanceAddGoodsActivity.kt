@@ -289,8 +289,7 @@ class MaintenanceAddGoodsActivity :
         adapter.data.forEach {
             total += it.maintenanceMaterialAmount
         }
-        val style = "数量合计：" + total
-        mBinding.tvTotal.text = style
+        mBinding.tvTotal.text = "数量合计：" + total
     }
 
     /**

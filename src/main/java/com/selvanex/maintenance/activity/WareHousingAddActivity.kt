@@ -311,8 +311,7 @@ class WareHousingAddActivity : BaseActivity<ActivityWarehousingAddBinding, Wareh
         adapter.data.forEach {
             number += it.number
         }
-        val str = "数量合计：$number"
-        mBinding.tvTotal.text = str
+        mBinding.tvTotal.text = "数量合计：$number"
 
     }
 

@@ -103,8 +103,7 @@ class DeviceBarrierGateFragment :
         adapter.setEmptyView(R.layout.ui_empty)
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(requireContext(), DeviceDetailActivity::class.java)
-            val device = adapter.data[position]
-            intent.putExtra("id", device?.id)
+            intent.putExtra("id", adapter.data[position]?.id)
             intent.putExtra("deviceTypeCode", DeviceTypeCode.barrierGate)
             startActivity(intent)
         }

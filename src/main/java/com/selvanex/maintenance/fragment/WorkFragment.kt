@@ -384,8 +384,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding, WorkOrderViewModel>(R.lay
     }
 
     private fun getWorkOrderStatusCount() {
-        val showWait = WaitDialog.show("请稍候...")
-        showWait
+        WaitDialog.show("请稍候...")
             .setCancelable(true)
         val map = HashMap<String, Any?>()
         map["searchValue"] = mBinding.etSearch.text.toString().trim()

@@ -87,8 +87,7 @@ class DownloadUtils() {
                 override fun onLoading(total: Long, current: Long) {
                     val progress = (current * 100 / total).toInt()
                     mProgressBar?.progress = progress
-                    val percent = "${progress}%"
-                    tvPercent?.text = percent
+                    tvPercent?.text = "${progress}%"
                 }
 
                 override fun onFail(e: Exception) {
