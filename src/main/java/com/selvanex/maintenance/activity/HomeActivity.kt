@@ -91,7 +91,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(R.layout.a
                 EventBus.getDefault().post(WorkAddEvent(1))
             }
         }
-        mViewModel.getUserInfo_2()
+        mViewModel.loadUserInfo()
         // AMap is initialised and given privacy consent here, before onClick below creates any tab
         // fragment.
         MapsInitializer.initialize(this)

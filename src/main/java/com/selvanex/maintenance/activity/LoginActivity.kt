@@ -31,7 +31,7 @@ class LoginActivity :
                     put("emasToken", PushServiceFactory.getCloudPushService().deviceId)
                 })
 
-                mViewModel.getUserInfo_2()
+                mViewModel.loadUserInfo()
             }
         }
 

@@ -255,7 +255,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R.layout.f
         // With no cached userId, the user info is fetched first; its observer caches userId and
         // calls back here, which then takes the engineer-info branch.
         if (userId == null) {
-            mViewModel.getUserInfo_2()
+            mViewModel.loadUserInfo()
         } else {
             val map = HashMap<String, Any>()
             map["userId"] = userId

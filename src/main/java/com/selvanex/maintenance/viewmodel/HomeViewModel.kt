@@ -52,7 +52,7 @@ class HomeViewModel(app: Application) : BaseViewModel<HomeRepository>(app, HomeR
     //获取概述
     val orderOverview = RespStateData<WorkOrderStatusCountBean>()
 
-    fun getUserInfo_2() {
+    fun loadUserInfo() {
         viewModelScope.launch {
             // Unlike the other calls, this one takes no parameter map.
             mModel.getUserInfo(userInfo)

@@ -42,7 +42,7 @@ class LoginViewModel(app: Application) : BaseViewModel<LoginRepository>(app, Log
         }
     }
 
-    fun getUserInfo_2() {
+    fun loadUserInfo() {
         viewModelScope.launch {
             mModel.getUserInfo(userInfo)
         }

@@ -31,7 +31,7 @@ class MineViewModel(app: Application) : BaseViewModel<MineRepository>(app, MineR
     /**
      * Results go to userInfo, which is typed Any, so no bean type is enforced here.
      */
-    fun getUserInfo_2() {
+    fun loadUserInfo() {
         viewModelScope.launch {
             mModel.getUserInfo(userInfo)
         }
