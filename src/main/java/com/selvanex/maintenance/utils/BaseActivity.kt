@@ -3,7 +3,6 @@ package com.selvanex.maintenance.utils
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -46,24 +45,11 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<out BaseMode
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        // The token is restored from tokenOrEmpty only when "hasPrivacy" is true.
+        // The token is restored from tokenOrEmpty only when "hasPrivacy" is true. The persistable
+        // overload reaches this one through its super call, so it needs no override of its own.
         if (getSharedPreferences("privacy", Context.MODE_PRIVATE).getBoolean("hasPrivacy", false)) {
             Constants.token=Constants.tokenOrEmpty
         }
-    }
-
-    override fun onRestoreInstanceState(
-        savedInstanceState: Bundle?,
-        persistentState: PersistableBundle?
-    ) {
-        super.onRestoreInstanceState(savedInstanceState, persistentState)
-        // The token is restored from tokenOrEmpty only when "hasPrivacy" is true.
-        var privacyPrefs  = getSharedPreferences("privacy", Context.MODE_PRIVATE);
-        val privacyAccepted=privacyPrefs.getBoolean("hasPrivacy", false)
-        if (privacyAccepted) {
-            Constants.token=Constants.tokenOrEmpty
-        }
-
     }
 
     override fun onDestroy() {
