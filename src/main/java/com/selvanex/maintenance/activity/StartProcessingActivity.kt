@@ -61,8 +61,7 @@ class StartProcessingActivity : BaseActivity<ActivityStartProcessingBinding, Wor
 
     override fun initViewObservable() {
         super.initViewObservable()
-        mViewModel.refresh.observe(this) {
-            val httpResponse = it
+        mViewModel.refresh.observe(this) { httpResponse ->
             if (httpResponse.code == Constants.HTTP_SUCCESS) {
                 // On success, the files captured into filesDir are deleted (gallery picks stay),
                 // the saved draft is dropped and RESULT_OK goes back to the caller.
