@@ -17,6 +17,7 @@ import com.selvanex.maintenance.activity.MaintenanceGoodsDetailActivity
 import com.selvanex.maintenance.activity.PopupPushActivity
 import com.selvanex.maintenance.activity.StartActivity
 import com.selvanex.maintenance.activity.WorkOrderDetailActivity
+import com.selvanex.maintenance.fragment.HomeFragment
 import com.selvanex.maintenance.fragment.WorkFragment
 import com.yzq.zxinglibrary.android.CaptureActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -83,7 +84,7 @@ class HomeJobsTest {
     @Test
     fun goingToRestAndThePromptToStartWork() {
         val home = Host.logIn("engineer")
-        Host.waitFor("engineer info") { memberStatus() == 1 && home.findViewById<View>(R.id.iv_status).isShown }
+        Host.waitFor("engineer info") { engineerInfo(home)?.memberStatus == 1 && home.findViewById<View>(R.id.iv_status).isShown }
         home.findViewById<View>(R.id.iv_status).performClick()
         Host.sees(home, "确认开启【休息】状态吗？休息状态系统将不再向您派单!")
         Host.tap(home, "确认")
@@ -105,8 +106,7 @@ class HomeJobsTest {
         Host.tap(home, "知道了")
         assertEquals(0, memberStatus())
         val again = Host.start(Intent(app, HomeActivity::class.java))
-        val since = System.currentTimeMillis()
-        Host.waitFor("engineer info") { System.currentTimeMillis() - since > 1500 }   // its answer has come by now
+        Host.waitFor("engineer info") { engineerInfo(again) != null }
         assertFalse(Host.texts(again).contains("您当前处于休息状态，是否开始上班？"))
     }
 
@@ -158,6 +158,9 @@ class HomeJobsTest {
         Host.waitFor("scan of $code", done = until)
         return shadowOf(home).nextStartedActivity ?: Intent()
     }
+
+    private fun engineerInfo(home: Activity) = (home as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<HomeFragment>().single().mViewModel.engineerInfo.value?.data
 
     private fun memberStatus(): Int =
         Host.post("resource/engineer/queryEngineerDetail", """{"userId":"1"}""").getJSONObject("data").getInt("memberStatus")
