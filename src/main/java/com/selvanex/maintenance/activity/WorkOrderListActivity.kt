@@ -47,7 +47,10 @@ class WorkOrderListActivity : BaseActivity<ActivityWorkOrderListBinding, WorkOrd
         WorkOrderFilterBean(false, "应急")
     )
 
-    private var textAction: TitleBar.TextAction = object : TitleBar.TextAction(rightText) {
+    private var textAction = object : TitleBar.TextAction(rightText) {
+        // Read when the action is added, so re-adding it shows the current choice.
+        override fun getText() = rightText
+
         override fun performAction(view: View?) {
             showPop()
         }
@@ -112,22 +115,12 @@ class WorkOrderListActivity : BaseActivity<ActivityWorkOrderListBinding, WorkOrd
         view.findViewById<TextView>(R.id.tv_my).setOnClickListener {
             rightText = "我的工单 ▼"
             mBinding.titleBar.removeAllActions()
-            textAction = object : TitleBar.TextAction(rightText) {
-                override fun performAction(view: View?) {
-                    showPop()
-                }
-            }
             mBinding.titleBar.addAction(textAction)
             popup.dismiss()
         }
         view.findViewById<TextView>(R.id.tv_team).setOnClickListener {
             rightText = "班组工单 ▼"
             mBinding.titleBar.removeAllActions()
-            textAction = object : TitleBar.TextAction(rightText) {
-                override fun performAction(view: View?) {
-                    showPop()
-                }
-            }
             mBinding.titleBar.addAction(textAction)
             popup.dismiss()
         }
