@@ -78,7 +78,7 @@ class DeviceJobsTest {
             .map { (it as Map<*, *>)["orderCode"] as String }.single()
         Host.api("material/material/outbound/addOrderMaterialOutbound", mapOf("orderCode" to code, "warehouseId" to "1",
             "outboundMaterialList" to listOf(mapOf("materialId" to "1", "maintenanceMaterialAmount" to 1, "maintenanceMaterialSequenceNum" to "SN20240001"))), "super")
-        val detail = detail("超充桩A")
+        val detail = Host.recreate(detail("超充桩A"))
         assertEquals(DeviceDetailActivity::class.java, detail.javaClass)
         Host.sees(detail, "CP0003", "超充", "浦东软件园停车场", "直流超充", "480", "1号枪", "CP0003-2", "上海运维一组", "王班长", "HT2023-03")
         Host.tap(detail, "维修记录")
@@ -191,7 +191,7 @@ class DeviceJobsTest {
     fun j42AddAChargingPileWithGunsAndItsChecks() {
         val list = deviceList()
         Host.tap(list, "添加设备")
-        val add = Host.follow(list)
+        val add = Host.recreate(Host.follow(list))
         assertEquals(DeviceAddActivity::class.java, add.javaClass)
         val pile = page(add, ChargingPileAddFragment::class.java)
         stv(pile, R.id.stv_code).editView.setText("CP0100")

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -69,6 +70,17 @@ object Host {
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
         idle()
         return activity
+    }
+
+    /** Ends [activity] as a rotation does and starts it again from its saved state. */
+    fun recreate(activity: Activity): Activity {
+        val inst = InstrumentationRegistry.getInstrumentation()
+        val state = Bundle()
+        inst.callActivityOnPause(activity)
+        inst.callActivityOnStop(activity)
+        inst.callActivityOnSaveInstanceState(activity, state)
+        inst.callActivityOnDestroy(activity)
+        return Robolectric.buildActivity(activity.javaClass, activity.intent).setup(state).get().also { idle() }
     }
 
     /** Starts the activity that [from] asked for last, as the system would. */

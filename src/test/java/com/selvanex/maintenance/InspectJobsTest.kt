@@ -128,7 +128,7 @@ class InspectJobsTest {
 
     @Test
     fun j29BrowseTasksSearchAndSwitchTabs() {
-        val tasks = open("巡检任务")
+        val tasks = Host.recreate(open("巡检任务"))
         assertEquals(InspectTaskActivity::class.java, tasks.javaClass)
         await(tasks, "人民广场日巡检")
         assertTrue(shows(tasks, "未开始"))

@@ -91,7 +91,7 @@ class RepairJobsTest {
 
     @Test
     fun j58BrowseTheDepotAndViewAPart() {
-        val depot = depot()
+        val depot = Host.recreate(depot())
         Host.sees(depot, "全部", "待维修", "维修中", "良品", "废品", "SN20238001")
         Host.tapRow(depot, "SN20239001")
         val detail = Host.follow(depot)
@@ -141,7 +141,7 @@ class RepairJobsTest {
 
     @Test
     fun j61BrowseRepairOrders() {
-        val list = repairOrders()
+        val list = Host.recreate(repairOrders())
         Host.sees(list, "全部", "维修中", "维修完成", "处理")
         Host.tapRow(list, "直流充电枪")
         assertEquals(MaintenanceDetailActivity::class.java, Host.follow(list).javaClass)

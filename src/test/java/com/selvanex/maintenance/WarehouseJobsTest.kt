@@ -45,7 +45,7 @@ class WarehouseJobsTest {
 
     @Test
     fun j52BrowseInboundRecordsAndViewOne() {
-        val list = inbounds()
+        val list = Host.recreate(inbounds())
         Host.sees(list, "采购入库", "调拨入库", "华电设备供应商")
         Host.tapRow(list, "RK0001")
         val detail = Host.follow(list)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import com.hjq.toast.ToastUtils
 import com.kongzue.dialogx.dialogs.BottomMenu
 import com.selvanex.maintenance.R
@@ -20,8 +21,10 @@ import com.selvanex.maintenance.viewmodel.DeviceViewModel
  * 道闸设备新增
  *
  * */
-class BarrierGateAddFragment(selectedParkingId: String?) :
+class BarrierGateAddFragment() :
     BaseFragment<FragmentBarrierGateAddBinding, DeviceViewModel>(R.layout.fragment_barrier_gate_add) {
+    // The system re-creates the fragment without arguments and hands these back.
+    constructor(selectedParkingId: String?) : this() { arguments = bundleOf("selectedParkingId" to selectedParkingId) }
 
     private var parkingId: String? = null
     private var deptId: String? = null
@@ -41,7 +44,7 @@ class BarrierGateAddFragment(selectedParkingId: String?) :
      * When a parking id comes in through the constructor, the parking is fixed: its detail is
      * loaded in initData and tapping stvParking does nothing.
      */
-    private var selectedParkingId: String? = selectedParkingId
+    private val selectedParkingId get() = requireArguments().getString("selectedParkingId")
 
     override fun initViewObservable() {
         super.initViewObservable()

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hjq.toast.ToastUtils
 import com.kongzue.dialogx.dialogs.BottomMenu
@@ -19,10 +20,13 @@ import com.selvanex.maintenance.utils.DateSelectUtils
 import com.selvanex.maintenance.utils.DeviceTypeCode
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 
-class ChargingPileAddFragment(private val selectedParkingId: String?) :
+class ChargingPileAddFragment() :
     BaseFragment<FragmentChargingPileAddBinding, DeviceViewModel>(
         R.layout.fragment_charging_pile_add
     ) {
+    // The system re-creates the fragment without arguments and hands these back.
+    constructor(selectedParkingId: String?) : this() { arguments = bundleOf("selectedParkingId" to selectedParkingId) }
+    private val selectedParkingId get() = requireArguments().getString("selectedParkingId")
     private var terminalType: String? = null//终端类型
     private var chargingInterface: String? = null//充电接口
     private var parkingId: String? = null//站点id

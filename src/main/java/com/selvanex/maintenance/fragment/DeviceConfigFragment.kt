@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.kongzue.dialogx.dialogs.BottomDialog
@@ -39,8 +40,12 @@ import java.util.HashMap
 /**
  * id is the device id, sent as deviceId in every list, add and update request.
  */
-class DeviceConfigFragment(var id: String?, var deviceTypeCode: String?) :
+class DeviceConfigFragment() :
 	BaseFragment<FragmentDeviceConfigListBinding, DeviceViewModel>(R.layout.fragment_device_config_list) {
+	// The system re-creates the fragment without arguments and hands these back.
+	constructor(id: String?, deviceTypeCode: String?) : this() { arguments = bundleOf("id" to id, "deviceTypeCode" to deviceTypeCode) }
+	val id get() = requireArguments().getString("id")
+	val deviceTypeCode get() = requireArguments().getString("deviceTypeCode")
 	private lateinit var adapter: DeviceConfigAdapter
 	private lateinit var getGoods : ActivityResultLauncher<Intent>
 

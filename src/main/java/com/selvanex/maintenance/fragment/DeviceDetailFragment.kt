@@ -1,6 +1,7 @@
 package com.selvanex.maintenance.fragment
 
 import android.view.View
+import androidx.core.os.bundleOf
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.databinding.FragmentDeviceDetailBinding
 import com.selvanex.maintenance.utils.BaseFragment
@@ -14,8 +15,11 @@ import com.selvanex.maintenance.viewmodel.DeviceViewModel
  * The id arrives through the constructor and is sent unchanged as the "id" request key, even when
  * it is null.
  */
-class DeviceDetailFragment(var id: String?) :
+class DeviceDetailFragment() :
     BaseFragment<FragmentDeviceDetailBinding, DeviceViewModel>(R.layout.fragment_device_detail) {
+    // The system re-creates the fragment without arguments and hands these back.
+    constructor(id: String?) : this() { arguments = bundleOf("id" to id) }
+    val id get() = requireArguments().getString("id")
     override fun initViewObservable() {
         super.initViewObservable()
         mViewModel.barrierGateDetail.observe(this) {

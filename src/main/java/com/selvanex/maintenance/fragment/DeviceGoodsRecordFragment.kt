@@ -1,5 +1,6 @@
 package com.selvanex.maintenance.fragment
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.DeviceGoodsRecordAdapter
@@ -8,8 +9,11 @@ import com.selvanex.maintenance.utils.BaseFragment
 import com.selvanex.maintenance.utils.Constants
 import com.selvanex.maintenance.viewmodel.DeviceViewModel
 
-class DeviceGoodsRecordFragment(var id: String?) :
+class DeviceGoodsRecordFragment() :
     BaseFragment<FragmentListBinding, DeviceViewModel>(R.layout.fragment_list) {
+    // The system re-creates the fragment without arguments and hands these back.
+    constructor(id: String?) : this() { arguments = bundleOf("id" to id) }
+    val id get() = requireArguments().getString("id")
     private lateinit var adapter: DeviceGoodsRecordAdapter
     override fun initViewObservable() {
         super.initViewObservable()

@@ -1,5 +1,6 @@
 package com.selvanex.maintenance.fragment
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.adapter.DeviceGunAdapter
@@ -17,8 +18,11 @@ import com.selvanex.maintenance.viewmodel.DeviceViewModel
 /**
  * The id may be null; it is still sent, as a null "id" value, in the detail request.
  */
-class DeviceRechargeDetailFragment(var id: String?) :
+class DeviceRechargeDetailFragment() :
     BaseFragment<FragmentDeviceRechargeDetailBinding, DeviceViewModel>(R.layout.fragment_device_recharge_detail) {
+    // The system re-creates the fragment without arguments and hands these back.
+    constructor(id: String?) : this() { arguments = bundleOf("id" to id) }
+    val id get() = requireArguments().getString("id")
 
     override fun initViewObservable() {
         super.initViewObservable()

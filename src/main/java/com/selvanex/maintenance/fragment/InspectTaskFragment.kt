@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.activity.InspectTaskItemActivity
@@ -18,8 +19,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class InspectTaskFragment constructor(var type: Int) :
+class InspectTaskFragment() :
     BaseFragment<FragmentListBinding, InspectViewModel>(R.layout.fragment_list) {
+    // The system re-creates the fragment without arguments and hands these back.
+    constructor(type: Int) : this() { arguments = bundleOf("type" to type) }
+    val type get() = requireArguments().getInt("type")
 
     private lateinit var adapter: InspectTaskAdapter
     private lateinit var startActivityForResult: ActivityResultLauncher<Intent>

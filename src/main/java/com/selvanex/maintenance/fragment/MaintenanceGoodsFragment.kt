@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
@@ -41,9 +42,12 @@ import com.selvanex.maintenance.utils.toBitmap
 import com.selvanex.maintenance.viewmodel.WarehousingViewModel
 import com.selvanex.maintenance.widget.SuperTextView
 
-class MaintenanceGoodsFragment(var type: Int) : BaseFragment<FragmentMaintenanceGoodsBinding, WarehousingViewModel>(
+class MaintenanceGoodsFragment() : BaseFragment<FragmentMaintenanceGoodsBinding, WarehousingViewModel>(
     R.layout.fragment_maintenance_goods
 ) {
+    // The system re-creates the fragment without arguments and hands these back.
+    constructor(type: Int) : this() { arguments = bundleOf("type" to type) }
+    val type get() = requireArguments().getInt("type")
     private var pageNo = 1
     private lateinit var getSupplier: ActivityResultLauncher<Intent>
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.activity.MaintenanceDetailActivity
@@ -23,8 +24,11 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * type is sent as the status filter; -1 sends none.
  */
-class MaintenanceListFragment(var type: Int) :
+class MaintenanceListFragment() :
     BaseFragment<FragmentMaintenanceListBinding, WarehousingViewModel>(R.layout.fragment_maintenance_list) {
+    // The system re-creates the fragment without arguments and hands these back.
+    constructor(type: Int) : this() { arguments = bundleOf("type" to type) }
+    val type get() = requireArguments().getInt("type")
 
     private lateinit var adapter: MaintenanceListAdapter
     private var pageNo = 1

@@ -1,6 +1,7 @@
 package com.selvanex.maintenance.fragment
 
 import android.content.Intent
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.activity.WarehouseDetailActivity
@@ -15,10 +16,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class WarehouseManagementFragment(var type: Int) :
+class WarehouseManagementFragment() :
     BaseFragment<FragmentListBinding, WarehousingViewModel>(
         R.layout.fragment_list
     ) {
+    // The system re-creates the fragment without arguments and hands these back.
+    constructor(type: Int) : this() { arguments = bundleOf("type" to type) }
+    val type get() = requireArguments().getInt("type")
 
     private lateinit var adapter: WarehouseManagementAdapter
     private var searchValue: String? = null
