@@ -554,6 +554,32 @@ class WorkOrderJobsTest {
     }
 
     @Test
+    fun theListAsksEachOrderForItsOwnReasons() {
+        val (first, second) = listOf("超时待接单一", "超时待接单二").map { newOrder(it, mapOf("receiveTime" to "0.01")).also { c -> advance(c, 1) } }
+        Thread.sleep(1500)
+        val home = Host.logIn("engineer")
+        home.findViewById<View>(R.id.device)!!.performClick()
+        waitText(home, "超时待接单二")
+        tapInRow(home, "超时待接单一", R.id.btn_reject)
+        Host.views(home.window.decorView).filterIsInstance<EditText>().last { it.isShown && it.id == R.id.et_content }.setText("不在服务范围")
+        click(home, R.id.tv_reason)
+        menu(home, "工单量较大")
+        tapDialog(home, "确认")
+        Host.waitFor("rejected") { status(first) == 0 }
+        // the next order's dialogs start empty: neither the reason nor the timeout reason carries over
+        settle()
+        tapInRow(home, "超时待接单二", R.id.btn_confirm)
+        tapDialog(home, "确认")
+        assertEquals("请选择超时原因!", Host.toast())
+        tapDialog(home, "取消")
+        settle()
+        tapInRow(home, "超时待接单二", R.id.btn_reject)
+        tapDialog(home, "确认")
+        assertEquals("请填写拒绝原因!", Host.toast())
+        assertEquals(1, status(second))
+    }
+
+    @Test
     fun j15Progress() {
         val d = detail(codeOf("2号桩屏幕更换"))
         click(d, R.id.cl_process)

@@ -310,6 +310,10 @@ class WorkOrderListFragment(var type: Int) :
     }
 
     private fun orderReject(orderCode: String?, position: Int) {
+        // Each dialog starts empty, so an earlier order's reason is not checked or sent again.
+        inputStr = null
+        orderTimeOutReason = null
+        orderTimeOutDescription = null
         MessageDialog.show("拒绝工单", "请填写拒绝原因", "确认", "取消")
             .setCustomView(object : OnBindView<MessageDialog>(R.layout.dialog_work_order_edit) {
                 override fun onBind(dialog: MessageDialog, view: View?) {
@@ -421,6 +425,8 @@ class WorkOrderListFragment(var type: Int) :
     }
 
     private fun orderReceive(orderCode: String?, position: Int) {
+        orderTimeOutReason = null
+        orderTimeOutDescription = null
         MessageDialog.show("接单", "确认要接单吗", "确认", "取消")
             .setCustomView(object : OnBindView<MessageDialog>(R.layout.dialog_work_order_time_out) {
                 override fun onBind(dialog: MessageDialog, view: View?) {
