@@ -114,8 +114,8 @@ class SuperTextView : FrameLayout {
 
     /**
      * Only shows and fills the views of the current type and never hides another type's views.
-     * Also rerun by setType and setEnable, which resets the field text to the XML content and
-     * drops text typed or set later.
+     * Also rerun by setType, which resets the field text to the XML content and drops text typed
+     * or set later, and by setEnable, which keeps that text.
      */
     private fun initDefault() {
         tvTitle.text = title
@@ -242,7 +242,12 @@ class SuperTextView : FrameLayout {
 
     fun setEnable(enable:Boolean) {
         this.enable = enable
+        // initDefault puts the XML content back, so the text typed or set so far is kept over it
+        val edit = etValue.text.toString()
+        val value = tvValue.text
         initDefault()
+        etValue.setText(edit)
+        tvValue.text = value
     }
 
     /**
