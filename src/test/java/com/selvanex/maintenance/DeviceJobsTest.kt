@@ -191,11 +191,14 @@ class DeviceJobsTest {
     fun j42AddAChargingPileWithGunsAndItsChecks() {
         val list = deviceList()
         Host.tap(list, "添加设备")
-        val add = Host.recreate(Host.follow(list))
+        val opened = Host.follow(list)
+        stv(page(opened, ChargingPileAddFragment::class.java), R.id.stv_code).editView.setText("CP0100")
+        stv(page(opened, ChargingPileAddFragment::class.java), R.id.stv_name).editView.setText("新建快充桩")
+        // turned once, the form comes back with each field's own text
+        val add = Host.recreate(opened)
         assertEquals(DeviceAddActivity::class.java, add.javaClass)
         val pile = page(add, ChargingPileAddFragment::class.java)
-        stv(pile, R.id.stv_code).editView.setText("CP0100")
-        stv(pile, R.id.stv_name).editView.setText("新建快充桩")
+        assertEquals(listOf("CP0100", "新建快充桩"), listOf(R.id.stv_code, R.id.stv_name).map { stv(pile, it).edit })
         submit(pile, "请选择终端类型!")
         pick(add, pile, R.id.stv_type, "直流快充")
         submit(pile, "请输入充电最大功率!")

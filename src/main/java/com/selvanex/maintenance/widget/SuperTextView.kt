@@ -4,10 +4,13 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Parcelable
 import android.text.InputFilter
 import android.text.InputType
 import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -16,6 +19,7 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.core.view.children
 import com.xuexiang.xui.widget.button.switchbutton.SwitchButton
 import com.selvanex.maintenance.R
 import com.selvanex.maintenance.utils.color
@@ -307,6 +311,22 @@ class SuperTextView : FrameLayout {
     fun getRadioSecond() = rbNo
 
     fun getSwitch() = sbValue
+
+    // Every SuperTextView holds the same child ids, so each one keeps its children's state in its
+    // own saved state; in the screen's shared map one field's text would land in all of them.
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) = dispatchFreezeSelfOnly(container)
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) = dispatchThawSelfOnly(container)
+
+    override fun onSaveInstanceState(): Parcelable = Bundle().apply {
+        putParcelable("super", super.onSaveInstanceState())
+        putSparseParcelableArray("children", SparseArray<Parcelable>().also { c -> children.forEach { it.saveHierarchyState(c) } })
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        val bundle = state as Bundle
+        super.onRestoreInstanceState(bundle.getParcelable("super"))
+        bundle.getSparseParcelableArray<Parcelable>("children")?.let { c -> children.forEach { it.restoreHierarchyState(c) } }
+    }
 
     // Property forms of the accessors above, as most callers use them
     var content: String
