@@ -68,7 +68,7 @@ class WorkOrderListFragment(var type: Int) :
     private var searchValue: String? = null
     override fun initViewObservable() {
         super.initViewObservable()
-        mViewModel.workOrderList.observe(this) { response: HttpResponse<OrderListBean> ->
+        mViewModel.workOrderList.observe(viewLifecycleOwner) { response: HttpResponse<OrderListBean> ->
             if (pageNo == 1) {
                 mBinding.refreshLayout.finishRefresh()
                 adapter.data.clear()
@@ -99,7 +99,7 @@ class WorkOrderListFragment(var type: Int) :
             WaitDialog.dismiss()
         }
         // Also posts a count event so the status counts reload along with the list.
-        mViewModel.refresh.observe(this) {
+        mViewModel.refresh.observe(viewLifecycleOwner) {
             EventBus.getDefault().post(WorkStatusCountEvent(200))
             refresh()
         }
