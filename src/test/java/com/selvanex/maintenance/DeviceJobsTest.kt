@@ -192,8 +192,9 @@ class DeviceJobsTest {
         val list = deviceList()
         Host.tap(list, "添加设备")
         val opened = Host.follow(list)
-        stv(page(opened, ChargingPileAddFragment::class.java), R.id.stv_code).editView.setText("CP0100")
-        stv(page(opened, ChargingPileAddFragment::class.java), R.id.stv_name).editView.setText("新建快充桩")
+        val typed = page(opened, ChargingPileAddFragment::class.java)
+        stv(typed, R.id.stv_code).editView.setText("CP0100")
+        stv(typed, R.id.stv_name).editView.setText("新建快充桩")
         // turned once, the form comes back with each field's own text
         val add = Host.recreate(opened)
         assertEquals(DeviceAddActivity::class.java, add.javaClass)
